@@ -1,0 +1,11 @@
+package com.alralio.ou.data.model.request
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Access token defaults to an empty string, not null, so the field is sent empty unless set.
+ */
+data class FacebookLoginRequest (
+    @SerializedName("facebook_access_token")
+    var facebookAccessToken: String? = ""
+)

@@ -1,0 +1,33 @@
+package com.alralio.ou.data.network
+
+import com.alralio.ou.uty.ErrorMessageResponse
+import com.alralio.ou.uty.NoConnectivityException
+import retrofit2.HttpException
+
+object ApiCallController {
+    suspend fun <T : Any> load(
+        call: suspend () -> T
+    ) : NetworkState<T> {
+        return try {
+            // Catching Exception, not Throwable, still catches CancellationException, so a
+            // cancelled call comes back as an ERROR state instead of cancelling the caller.
+            NetworkState.Success(call.invoke())
+        } catch (throwable: Exception) {
+            when (throwable) {
+                is HttpException -> {
+                    // The error body can be read once; it stays unread here so checkState can
+                    // parse it later.
+                    NetworkState.HttpError(STATE.ERROR, throwable.response()?.errorBody())
+                }
+                is NoConnectivityException -> {
+                    // NO_CONNECTION lets callers show an offline message instead of a generic
+                    // error.
+                    NetworkState.Error(STATE.NO_CONNECTION, ErrorMessageResponse(message = throwable.toString()))
+                }
+                else -> {
+                    NetworkState.Error(STATE.ERROR, ErrorMessageResponse(message = throwable.toString()))
+                }
+            }
+        }
+    }
+}

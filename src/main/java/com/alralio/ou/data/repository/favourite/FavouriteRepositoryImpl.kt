@@ -1,0 +1,75 @@
+package com.alralio.ou.data.repository.favourite
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Transformations
+import androidx.paging.LivePagedListBuilder
+import androidx.paging.PagedList
+
+import com.alralio.ou.data.data_source.favourite.FavouriteDataSourceFactory
+import com.alralio.ou.data.model.response.FavouriteListResponse
+import com.alralio.ou.data.network.ApiServices
+import com.alralio.ou.data.network.Message
+import com.alralio.ou.data.network.STATE
+
+import java.util.concurrent.Executors
+
+class FavouriteRepositoryImpl(val apiServices: ApiServices) : FavouriteRepository {
+
+    override var movies: LiveData<PagedList<FavouriteListResponse.FavouriteMovie>>? = null
+    private val watchItLaterDataSourceFactory = FavouriteDataSourceFactory(apiServices)
+    /**
+     * Placeholders on, first load hints 5 items, then pages of 3.
+     */
+    private val pagedListConfig = with(PagedList.Config.Builder()) {
+        setEnablePlaceholders(true)
+        setInitialLoadSizeHint(5)
+        setPageSize(3)
+        build()
+    }
+
+    init {
+        // Pages are fetched on a fixed pool of 5 threads.
+        movies = LivePagedListBuilder(watchItLaterDataSourceFactory, pagedListConfig)
+            .setFetchExecutor(Executors.newFixedThreadPool(5))
+            .build()
+    }
+    
+    /**
+     * Each read builds a new switchMap, so observe the returned instance rather than reading the
+     * property again. It follows whichever data source the factory last published.
+     */
+    override val message: LiveData<Message>
+        get() = Transformations.switchMap(watchItLaterDataSourceFactory.playlistLiveData) {
+            it.message
+        }
+
+    override val playlistLoadMoreMessage: LiveData<Message>
+        get() = Transformations.switchMap(watchItLaterDataSourceFactory.playlistLiveData) {
+            it.loadMoreMessage
+        }
+
+    override val playlistLoadMoreState: LiveData<STATE>
+        get() = Transformations.switchMap(watchItLaterDataSourceFactory.playlistLiveData) {
+            it.loadMoreState
+        }
+
+    override val state: LiveData<STATE>
+        get() = Transformations.switchMap(watchItLaterDataSourceFactory.playlistLiveData) {
+            it.state
+        }
+
+    /**
+     * Delegates cancellation to the factory's clearJob; paging itself is not stopped here.
+     */
+    override fun clear() {
+        watchItLaterDataSourceFactory.clearJob()
+    }
+
+    /**
+     * Invalidating makes the factory create a fresh data source, which the switchMapped properties
+     * then follow. Does nothing before the first source is published.
+     */
+    override fun refreshData() {
+        watchItLaterDataSourceFactory.playlistLiveData.value?.invalidate()
+    }
+}

@@ -1,0 +1,27 @@
+package com.alralio.ou.data.repository.movie_detail
+
+import com.alralio.ou.data.network.checkState
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+
+suspend fun MovieDetailRepositoryImpl.loadInitial() = coroutineScope {
+    val loadAboutJob = async(start = CoroutineStart.LAZY) { loadAboutResult() }
+    val loadSimilarJob = async(start = CoroutineStart.LAZY) { loadSimilarMovieResult() }
+    // Series data is only requested for non-movie titles
+    val loadSeriesJob = if (!isMovie()) async { loadSeriesResult() } else null
+    // Lazy jobs start only here; starting them in sequence keeps about, similar and series
+    // requests running together before any await.
+    loadAboutJob.start()
+    loadSimilarJob.start()
+    loadSeriesJob?.start()
+    val aboutState = loadAboutJob.await()
+    val similarState = loadSimilarJob.await()
+    // Results are applied only after both awaits, so about is handled before similar regardless of
+    // which finished first.
+    checkState(aboutState, { onAboutSuccess() }, { onAboutFailure() })
+    checkState(similarState, { onSimilarSuccess() }, { onSimilarFailure() })
+    // Null for movies, so no series callback runs.
+    val seriesState = loadSeriesJob?.await()
+    seriesState?.let { checkState(it, { onSeriesSuccess() }, { onSeriesFailure() }) }
+}
