@@ -106,7 +106,7 @@ class EpisodeItemAdapter(
             val isStart = payloads[0] as Boolean
             val item = items[position] //get data from items
             // Stores the flag on the episode itself so a later full bind shows the same state.
-            item.downloadStart = isStart
+            item.isDownloadStart = isStart
             holder.itemView.setOnClickListener {
                 playListener(
                     it,
@@ -165,7 +165,7 @@ class EpisodeItemAdapter(
         fun bind(data: EpisodeResponse.Episode) {
             // Download state is read from shared preferences on every bind, so a row reflects
             // downloads saved since the list was loaded.
-            data.downloadItem =
+            data.isDownloadItem =
                 SharePreferenceUty.getDownloadMovieIds(binding.root.context).contains(data.brightcoveId)
             binding.episode = data
             binding.episodeSubTitle.text = setDuration(data.duration)

@@ -23,7 +23,7 @@ class LiveVideosAdapter(val share: (LivesResponse.LiveData.LiveVideo) -> Unit): 
         val currentVideo = getItem(position)
         holder.bind(currentVideo)
 
-        holder.itemView.findViewById<MaterialButton>(R.id.liveShareBtn).setOnClickListener {
+        holder.itemView.findViewById<MaterialButton>(R.id.live_share_btn).setOnClickListener {
             share(currentVideo)
         }
 

@@ -36,7 +36,7 @@ class PlaylistDetailAdapter(val listener: (View, MovieData) -> Unit) : PagedList
     class PlaylistDetailItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         fun bind(data: MovieData) {
             // A missing name becomes an empty string for both the placeholder text and the title.
-            itemView.findViewById<ImageView>(R.id.twoRowPortraitImg).loadImageWithTextHolder(itemView.findViewById<MaterialTextView>(
+            loadImageWithTextHolder(itemView.findViewById<ImageView>(R.id.twoRowPortraitImg), itemView.findViewById<MaterialTextView>(
                 R.id.hintText),data.portraitImage,data.name ?: "")
             itemView.findViewById<MaterialTextView>(R.id.twoRowText).text = data.name ?: ""
         }

@@ -45,9 +45,9 @@ class SearchMoviesAdapter(private val listener: (view: View, data: MovieData) ->
 
             // A null name becomes an empty string so the text placeholder shown while the image
             // loads never displays "null".
-            itemView.findViewById<ImageView>(R.id.twoRowPortraitImg).loadImageWithTextHolder(
-                textHolder = itemView.findViewById<MaterialTextView>(R.id.hintText),
-                imageData = data.portraitImage,
+            loadImageWithTextHolder(itemView.findViewById<ImageView>(R.id.twoRowPortraitImg),
+                textView = itemView.findViewById<MaterialTextView>(R.id.hintText),
+                url = data.portraitImage,
                 name = data.name ?: ""
             )
             itemView.findViewById<MaterialTextView>(R.id.twoRowText).text = data.name ?: ""

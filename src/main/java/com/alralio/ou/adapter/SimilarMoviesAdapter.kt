@@ -42,9 +42,9 @@ class SimilarMoviesAdapter(private val listener: (view: View, data: MovieData) -
 
             // A missing name is passed as an empty string for the placeholder and the caption
             // alike.
-            itemView.findViewById<ImageView>(R.id.twoRowPortraitImg).loadImageWithTextHolder(
-                textHolder = itemView.findViewById<MaterialTextView>(R.id.hintText),
-                imageData = data.portraitImage,
+            loadImageWithTextHolder(itemView.findViewById<ImageView>(R.id.twoRowPortraitImg),
+                textView = itemView.findViewById<MaterialTextView>(R.id.hintText),
+                url = data.portraitImage,
                 name = data.name ?: ""
             )
             itemView.findViewById<MaterialTextView>(R.id.twoRowText).text = data.name ?: ""

@@ -22,7 +22,7 @@ public class AdmobBannerLayoutBindingImpl extends AdmobBannerLayoutBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // The banner gets slot 1 in the bindings array because slot 0 is the root, which is why
         // the array size passed below is 2.
-        sViewsWithIds.put(R.id.admobBanner, 1);
+        sViewsWithIds.put(R.id.adView, 1);
     }
     // views
     @NonNull

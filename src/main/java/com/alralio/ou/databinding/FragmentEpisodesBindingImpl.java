@@ -64,7 +64,7 @@ public class FragmentEpisodesBindingImpl extends FragmentEpisodesBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // The season chip group has an id but no expression, so it only takes slot 8 and is passed
         // to the base constructor.
-        sViewsWithIds.put(R.id_2.seasonChipGroup, 8);
+        sViewsWithIds.put(R.id.seasonChipGroup, 8);
     }
 
     public FragmentEpisodesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -52,7 +52,7 @@ public class FragmentLiveBindingImpl extends FragmentLiveBinding  {
             new int[] {R.layout.default_loading_layout,
                 R.layout.error_layout});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.liveListItemRefreshLayout, 7);
+        sViewsWithIds.put(R.id.liveListItemRefreshLayout, 7);
     }
 
     public FragmentLiveBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

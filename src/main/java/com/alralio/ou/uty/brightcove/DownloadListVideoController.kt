@@ -70,7 +70,7 @@ class DownloadListVideoController(
 
     private fun download(video: Video) {
         // Loading is not set here because the caller has already set it.
-        BrightcoveVideoController.download(context, video, onDownloadStart = {
+        BrightcoveVideoController.download(context, video, success = {
             listener.showLoading(false)
         }) { error ->
             showError(listener, error)
@@ -79,7 +79,7 @@ class DownloadListVideoController(
 
     fun pause(video: Video) {
         listener.showLoading(true)
-        BrightcoveVideoController.pause(context, video, onDownloadPaused = {
+        BrightcoveVideoController.pause(context, video, success = {
             listener.showLoading(false)
         }) { error ->
             showError(listener)
@@ -88,7 +88,7 @@ class DownloadListVideoController(
 
     fun resume(video: Video) {
         listener.showLoading(true)
-        BrightcoveVideoController.resume(context, video, onDownloadResumed = {
+        BrightcoveVideoController.resume(context, video, success = {
             listener.showLoading(false)
         }) { error ->
             showError(listener)
@@ -97,7 +97,7 @@ class DownloadListVideoController(
 
     fun delete(video: Video, success: () -> Unit) {
         listener.showLoading(true)
-        BrightcoveVideoController.delete(context, video, onDeleteSuccess = {
+        BrightcoveVideoController.delete(context, video, success = {
             listener.showLoading(false)
             success()
         }) { error ->

@@ -62,9 +62,9 @@ class EpisodeListVideoController(
 			override fun onVideo(video: Video?) {
 				// When the lookup returns a null video, nothing further runs and loading stays on.
 				video?.let {
-					BrightcoveVideoController.download(context, it, onDownloadStart = {
+					BrightcoveVideoController.download(context, it, success = {
 						listener.showLoading(false)
-					}, onError = { status ->
+					}, errors = { status ->
 						showError(listener, status)
 					})
 				}

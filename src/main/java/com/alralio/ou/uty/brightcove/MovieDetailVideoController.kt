@@ -63,9 +63,9 @@ class MovieDetailVideoController(
 			override fun onVideo(video: Video?) {
 				// A null video skips the download and leaves loading set.
 				video?.let {
-					BrightcoveVideoController.download(context, it, onDownloadStart = {
+					BrightcoveVideoController.download(context, it, success = {
 						listener.showLoading(false)
-					}, onError = { status ->
+					}, errors = { status ->
 						showError(listener, status)
 					})
 				}

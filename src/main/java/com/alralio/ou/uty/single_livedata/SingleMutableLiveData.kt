@@ -3,16 +3,17 @@ package com.alralio.ou.uty.single_livedata
 import androidx.annotation.MainThread
 
 /**
- * Both overrides only call the parent, which keeps the single-delivery flag handling.
+ * Both overrides only call the parent, which keeps the single-delivery flag handling; they are
+ * public so that owners can post, as with MutableLiveData.
  */
 class SingleMutableLiveData<T>(value: T? = null) : SingleLiveData<T>(value) {
 
-    override fun postValue(value: T?) {
+    public override fun postValue(value: T?) {
         super.postValue(value)
     }
 
     @MainThread
-    override fun setValue(t: T?) {
+    public override fun setValue(t: T?) {
         super.setValue(t)
     }
 }

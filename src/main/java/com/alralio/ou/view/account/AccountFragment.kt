@@ -230,7 +230,7 @@ class AccountFragment : Fragment(), CoroutineScope {
                         }
                     }
                 }
-                else -> showToast(requireContext(), it.name.toString())
+                else -> requireContext().showToast(it.name.toString())
             }
         }
     }

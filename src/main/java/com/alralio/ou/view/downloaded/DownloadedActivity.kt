@@ -106,10 +106,10 @@ class DownloadedActivity : BaseActivity(), DownloadingItemListener, DownloadedIt
      */
     private fun setupObserver() {
         repository.downloadedVideos.observe(this, { videos ->
-            if (videos.isNotEmpty()) downloadedAdapter.items = videos
+            if (videos.isNotEmpty()) downloadedAdapter.setItems(videos)
         })
         repository.downloadingVideos.observe(this, { videos ->
-            if (videos.isNotEmpty()) mAdapter.items = videos
+            if (videos.isNotEmpty()) mAdapter.setItems(videos)
         })
     }
 

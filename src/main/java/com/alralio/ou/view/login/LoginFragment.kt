@@ -30,7 +30,7 @@ import com.google.android.gms.tasks.Task
 import com.google.android.material.transition.MaterialSharedAxis
 import com.google.gson.Gson
 import com.alralio.ou.R
-import com.alralio.ou.adapter.setImageUrl
+import com.alralio.ou.adapter.BindingAdapter.setImageUrl
 import com.alralio.ou.data.network.STATE
 import com.alralio.ou.databinding.FragmentLoginBinding
 import com.alralio.ou.uty.GlideApp
@@ -226,7 +226,7 @@ class LoginFragment : Fragment() {
               }
           }
       }else{
-          binding.backgroundImage?.setImageUrl(url = viewModel.backgroundImageUrl.value)
+          setImageUrl(binding.backgroundImage, url = viewModel.backgroundImageUrl.value)
           binding.loginBackgroundTint.visibility  = View.GONE
       }
         viewModel.state.observe(viewLifecycleOwner){

@@ -114,7 +114,7 @@ class MainActivity : AppCompatActivity() {
     private fun setUpObserver() {
         viewModel.getPopUpItems().observe(this) {
             if (!it.popUpItems.isNullOrEmpty())
-                DialogUty.showPopupDialog(this, it.popUpItems)
+                DialogUty.showPopupDialog(this, it.popUpItems.filterNotNull())
         }
 
         viewModel.getUpdateResponse().observe(this) {

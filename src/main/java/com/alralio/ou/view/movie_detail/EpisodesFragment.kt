@@ -129,7 +129,7 @@ class EpisodesFragment : Fragment() , EpisodeListVideoController.EpisodeDownload
 
     private fun setupAdapter() {
         mAdapter = EpisodeItemAdapter(
-            onVideoPlayListener = { episodeListVideoView, brightcoveId, seriesId, episodeId ->
+            playListener = { episodeListVideoView, brightcoveId, seriesId, episodeId ->
                 if (brightcoveId != "") {
                     val intent = Intent(requireContext(), PlayerActivity::class.java)
                     intent.putExtra("MOVIE_ID", brightcoveId)
@@ -139,7 +139,7 @@ class EpisodesFragment : Fragment() , EpisodeListVideoController.EpisodeDownload
                     startActivity(intent)
                 }
             },
-            onVideoDownloadListener = { view, brightcoveId ->
+            downloadListener = { view, brightcoveId ->
                 if (!SharePreferenceUty.getDownloadMovieIds(requireContext()).contains(brightcoveId)) {
                     episodeListVideoController.download(brightcoveId)
                 } else {

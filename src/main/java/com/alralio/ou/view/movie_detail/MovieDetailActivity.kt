@@ -187,7 +187,7 @@ class MovieDetailActivity : BaseActivity(), MovieDetailVideoController.MovieDeta
                 }
             }
             watchItLaterMessage.observe(this@MovieDetailActivity) {
-                it?.let { showToast(this@MovieDetailActivity, it.message) }
+                it?.let { this@MovieDetailActivity.showToast(it.message) }
             }
             watchItLaterId.observe(this@MovieDetailActivity) {
                 // A watch-later id of -1 means the title is not in the list, so the button shows
@@ -196,7 +196,7 @@ class MovieDetailActivity : BaseActivity(), MovieDetailVideoController.MovieDeta
             }
             // The empty observer keeps this LiveData active for as long as the activity lives; its
             // value is not used here.
-            isOfflineEnable().observe(this@MovieDetailActivity) {}
+            isOfflineEnable.observe(this@MovieDetailActivity) {}
         }
     }
 
@@ -303,12 +303,12 @@ class MovieDetailActivity : BaseActivity(), MovieDetailVideoController.MovieDeta
 
     private val downloadEventListener = object : MediaDownloadable.DownloadEventListener {
         override fun onDownloadCanceled(video: Video) {
-            showToast(this@MovieDetailActivity, getString(R.string.failed_download, video.name))
+            this@MovieDetailActivity.showToast(getString(R.string.failed_download, video.name))
             stopDownloadBtnAnimate()
         }
 
         override fun onDownloadCompleted(video: Video, status: DownloadStatus) {
-            showToast(this@MovieDetailActivity, getString(R.string.download_completed, video.name))
+            this@MovieDetailActivity.showToast(getString(R.string.download_completed, video.name))
             stopDownloadBtnAnimate()
         }
 
@@ -320,7 +320,7 @@ class MovieDetailActivity : BaseActivity(), MovieDetailVideoController.MovieDeta
         }
 
         override fun onDownloadFailed(video: Video, status: DownloadStatus) {
-            showToast(this@MovieDetailActivity, getString(R.string.failed_download, video.name))
+            this@MovieDetailActivity.showToast(getString(R.string.failed_download, video.name))
             stopDownloadBtnAnimate()
         }
 
@@ -345,12 +345,12 @@ class MovieDetailActivity : BaseActivity(), MovieDetailVideoController.MovieDeta
                     BrightcoveVideoController.DownloaderErrorStatus.DOWNLOAD_DISABLE,
                     getString(R.string.not_enough_space)
                 )
-            } else showToast(this@MovieDetailActivity, getString(R.string.start_downloading))
+            } else this@MovieDetailActivity.showToast(getString(R.string.start_downloading))
         }
     }
 
     override fun onDownloaderError(status: BrightcoveVideoController.DownloaderErrorStatus, message: String?) {
-        showToast(this, if (status == BrightcoveVideoController.DownloaderErrorStatus.DOWNLOAD_DISABLE) getString(R.string.download_not_allow) else message ?: getString(R.string.error_message))
+        showToast(if (status == BrightcoveVideoController.DownloaderErrorStatus.DOWNLOAD_DISABLE) getString(R.string.download_not_allow) else message ?: getString(R.string.error_message))
     }
 
     /**

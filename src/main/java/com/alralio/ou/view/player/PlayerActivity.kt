@@ -417,8 +417,8 @@ class PlayerActivity : BrightcovePlayer(), CoroutineScope {
                                     if (contentMovieId == -1) null else contentMovieId,
                                     if (contentSeriesId == -1) null else contentSeriesId,
                                     if (contentEpisodeId == -1) null else contentEpisodeId,
-                                    contentIsMovie = contentMovieId != -1,
-                                    movieDuration = brightcoveVideoView.findViewById<BrightcoveSeekBar>(R.id.seek_bar).progress.toString()
+                                    isMovie = contentMovieId != -1,
+                                    duration = brightcoveVideoView.findViewById<BrightcoveSeekBar>(R.id.seek_bar).progress.toString()
                                 )
                             )
                 )
@@ -480,8 +480,8 @@ class PlayerActivity : BrightcovePlayer(), CoroutineScope {
                         if (contentMovieId == -1) null else contentMovieId,
                         if (contentSeriesId == -1) null else contentSeriesId,
                         if (contentEpisodeId == -1) null else contentEpisodeId,
-                        contentIsMovie = contentMovieId != -1,
-                        movieDuration = brightcoveVideoView.findViewById<BrightcoveSeekBar>(R.id.seek_bar).progress.toString()
+                        isMovie = contentMovieId != -1,
+                        duration = brightcoveVideoView.findViewById<BrightcoveSeekBar>(R.id.seek_bar).progress.toString()
                     )
                 )
             }
@@ -490,7 +490,7 @@ class PlayerActivity : BrightcovePlayer(), CoroutineScope {
             // Runs whether the post succeeds or fails, so back navigation always completes. Errors
             // are swallowed. The refresh flag is set on the app object before the screen closes.
             withContext(Dispatchers.Main) {
-                (applicationContext as OUApp).refresh = true
+                (applicationContext as OUApp).isRefresh = true
                 super.onBackPressed()
             }
         }

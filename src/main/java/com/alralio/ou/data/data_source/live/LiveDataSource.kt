@@ -61,7 +61,7 @@ class LiveDataSource(private val apiServices: ApiServices) :
                 apiServices.loadLivesVideos()
             }
 
-            checkState(result, {
+            result.checkState({
                 if (it.data.videos.isEmpty())
                     _state.postValue(STATE.EMPTY)
                 else {
@@ -88,7 +88,7 @@ class LiveDataSource(private val apiServices: ApiServices) :
                 apiServices.loadLivesVideos(params.key)
             }
 
-            checkState(result, {
+            result.checkState({
                 if (it.data.videos.isEmpty())
                     // An empty page posts EMPTY but never calls onResult, so paging makes no
                     // further loadAfter requests after it.

@@ -13,8 +13,7 @@ class LiveDataSourceFactory(private val apiServices: ApiServices) :
 
     private val _videos = MutableLiveData<LiveDataSource>()
 
-    val videos: LiveData<LiveDataSource>
-        get() = _videos
+    fun getVideos(): LiveData<LiveDataSource> = _videos
 
     fun clearJob() {
         // Throws if create() has not yet run, because the lateinit field is unset.

@@ -63,8 +63,7 @@ class NotificationDataSource(
         // still being scheduled.
         _loadMoreState.postValue(STATE.LOADING)
         launch {
-            checkState(
-                ApiCallController.load { apiServices.loadNotification(params.key) },
+            ApiCallController.load { apiServices.loadNotification(params.key) }.checkState(
                 { response ->
                     val list = response.notifications ?: listOf()
                     // An empty page passes nothing to the callback, so paging takes no next key
@@ -104,8 +103,7 @@ class NotificationDataSource(
         _state.postValue(STATE.LOADING)
         // Only the first page is requested here, with no page argument.
         launch {
-            checkState(
-                ApiCallController.load { apiServices.loadNotification() },
+            ApiCallController.load { apiServices.loadNotification() }.checkState(
                 { response ->
                     val list = response.notifications ?: listOf()
                     when {

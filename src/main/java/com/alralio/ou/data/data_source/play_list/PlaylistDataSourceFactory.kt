@@ -9,7 +9,7 @@ import com.alralio.ou.data.network.ApiServices
 class PlaylistDataSourceFactory(private val apiServices: ApiServices, val categoryId: Int, val isHome: Boolean) : DataSource.Factory<Int, PlaylistItemData>() {
      lateinit var playListDataSource: PlaylistDataSource
     private val _playlistLiveData = MutableLiveData<PlaylistDataSource>()
-    val playlistLiveData : LiveData<PlaylistDataSource> = _playlistLiveData
+    fun getPlaylistLiveData(): LiveData<PlaylistDataSource> = _playlistLiveData
 
     override fun create(): DataSource<Int, PlaylistItemData> {
         playListDataSource =

@@ -64,8 +64,7 @@ class PlaylistDetailDataSource(
             val response = ApiCallController.load {
                 apiServices.loadPlaylistDetail(playlistId)
             }
-            checkState(
-                response,
+            response.checkState(
                 success = {
                     val result = it.data?.content?.movies ?: listOf()
                     if (result.isEmpty())
@@ -100,8 +99,7 @@ class PlaylistDetailDataSource(
             val response = ApiCallController.load {
                 apiServices.loadPlaylistDetail(playlistId, params.key)
             }
-            checkState(
-                response,
+            response.checkState(
                 success = {
                     val result = it.data?.content?.movies ?: listOf()
                     if (result.isEmpty())

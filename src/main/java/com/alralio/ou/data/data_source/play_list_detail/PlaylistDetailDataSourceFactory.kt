@@ -21,7 +21,7 @@ class PlaylistDetailDataSourceFactory(
         MutableLiveData<PlaylistDetailDataSource>()
     lateinit var playListDetailDataSource: PlaylistDetailDataSource
 
-    fun getPlaylistLiveData(): LiveData<PlaylistDetailDataSource> = _playlistLiveData
+    val playlistLiveData: LiveData<PlaylistDetailDataSource> = _playlistLiveData
 
     fun clearJob() {
         // Throws UninitializedPropertyAccessException if called before create() has run at least

@@ -39,7 +39,7 @@ class HomeRepositoryImpl(
         // Posted before switching to IO so observers see LOADING first.
         _state.postValue(STATE.LOADING)
         withContext(Dispatchers.IO) {
-            checkState(ApiCallController.load { apiServices.loadCategories() }, {
+            ApiCallController.load { apiServices.loadCategories() }.checkState({
                 // A null list is treated as empty and reported as EMPTY; categories keeps its
                 // previous value.
                 val categories = it.categories ?: listOf()

@@ -12,9 +12,9 @@ import com.alralio.ou.data.network.STATE
  */
 interface LiveRepository {
     fun getState(): LiveData<STATE>
-    fun getMessage(): LiveData<Message?>
+    fun getMessage(): LiveData<Message>
     fun getLiveLoadMoreState(): LiveData<STATE>
-    fun getLiveLoadMoreMessage(): LiveData<Message?>
+    fun getLiveLoadMoreMessage(): LiveData<Message>
     /**
      * Nullable in the type, though the shown implementation sets it once at construction.
      */

@@ -52,24 +52,24 @@ class LiveRepositoryImpl(val apiServices: ApiServices) :
         this.videos = videos
     }
 
-    override fun getMessage(): LiveData<Message?> {
+    override fun getMessage(): LiveData<Message> {
         return Transformations.switchMap(
             liveDataSourceFactory.getVideos(),
-            LiveDataSource::getMessage
+            LiveDataSource::message
         )
     }
 
-    override fun getLiveLoadMoreMessage(): LiveData<Message?> {
+    override fun getLiveLoadMoreMessage(): LiveData<Message> {
         return Transformations.switchMap(
             liveDataSourceFactory.getVideos(),
-            LiveDataSource::getLoadMoreMessage
+            LiveDataSource::loadMoreMessage
         )
     }
 
     override fun getLiveLoadMoreState(): LiveData<STATE> {
         return Transformations.switchMap(
             liveDataSourceFactory.getVideos(),
-            LiveDataSource::getLoadMoreState
+            LiveDataSource::loadMoreState
         )
     }
 
@@ -80,7 +80,7 @@ class LiveRepositoryImpl(val apiServices: ApiServices) :
     override fun getState(): LiveData<STATE> {
         return Transformations.switchMap(
             liveDataSourceFactory.getVideos(),
-            LiveDataSource::getState
+            LiveDataSource::state
         )
     }
 

@@ -122,23 +122,19 @@ class LoginRepositoryImpl(val apiServices: ApiServices) : LoginRepository {
 
     }
 
-    override fun getLoginResult(): LiveData<LoginResponse> {
-        return _loginResult
-    }
+    override val loginResult: LiveData<LoginResponse>
+        get() = _loginResult
 
-    override fun getState(): SingleLiveData<STATE> {
-        return _state
-    }
+    override val state: SingleLiveData<STATE>
+        get() = _state
 
-    override fun getMessage(): SingleLiveData<Message> {
-        return _message
-    }
+    override val message: SingleLiveData<Message>
+        get() = _message
 
-    override fun getRefreshTokenState(): SingleLiveData<STATE> {
-        return _refreshTokenState
-    }
+    override val refreshTokenState: SingleLiveData<STATE>
+        get() = _refreshTokenState
 
-    override fun getDeviceTokenState(): LiveData<STATE> = _deviceTokenState
+    override val deviceTokenState: LiveData<STATE> = _deviceTokenState
 
     override suspend fun sendDeviceToken(token: String) {
         // Device-token sending reuses the shared login state stream.

@@ -5,7 +5,7 @@ import com.alralio.ou.data.network.ApiCallController
 /**
  * Wraps the given call in ApiCallController.load and returns its result as is.
  */
-class GetRelatedMoviesScope(private val call: suspend () -> Any?) {
+class GetRelatedMoviesScope(private val call: suspend () -> Any) {
     suspend operator fun invoke() = ApiCallController.load {
         call()
     }

@@ -10,9 +10,9 @@ internal class LoadEpisodesLambda(
 
     internal suspend operator fun invoke() {
         val state = ApiCallController.load(LoadEpisodesRequest(this))
-        // The state from the call is passed to checkState along with both handlers, which are
-        // given this lambda so they can reach repository and seasonId.
-        checkState(state, LoadEpisodesSuccess(this), LoadEpisodesFailure(this))
+        // checkState runs on the state from the call with both handlers, which are given this
+        // lambda so they can reach repository and seasonId.
+        state.checkState(LoadEpisodesSuccess(this), LoadEpisodesFailure(this))
     }
 
 }

@@ -9,7 +9,7 @@ class LoadEpisodesScope(private val impl: MovieDetailRepositoryImpl, private val
         ApiCallController.load {
             impl.apiServices.loadEpisodesBySeasonId(seasonId, impl.movieId)
         }.checkState({ data ->
-            val episodes = data.episodes ?: emptyList()
+            val episodes = data.episodes.orEmpty().filterNotNull()
             // EMPTY is posted without updating _episodes, so the previous list stays in place.
             if (episodes.isEmpty()) impl._episodeState.postValue(STATE.EMPTY)
             else {

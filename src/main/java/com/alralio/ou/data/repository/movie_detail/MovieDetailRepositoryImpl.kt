@@ -26,32 +26,32 @@ class MovieDetailRepositoryImpl(
     override val movieId: Int, override val isMovie: Boolean
 ) : MovieDetailRepository {
 
-    private val _watchItLaterId = MutableLiveData<Int>()
+    internal val _watchItLaterId = MutableLiveData<Int>()
     override val watchItLaterId: LiveData<Int> = _watchItLaterId
 
-    private val _state = MutableLiveData<STATE>()
+    internal val _state = MutableLiveData<STATE>()
 
     override val state: LiveData<STATE>
         get() = _state
 
-    private val _aboutMovies = MutableLiveData<MovieDetailResponse>()
+    internal val _aboutMovies = MutableLiveData<MovieDetailResponse>()
     override val aboutMovies: LiveData<MovieDetailResponse> = _aboutMovies
-    private val _similarMovies = MutableLiveData<List<MovieData>>()
+    internal val _similarMovies = MutableLiveData<List<MovieData>>()
     override val similarMovies: LiveData<List<MovieData>> = _similarMovies
-    private val _seasons = MutableLiveData<List<SeasonResponse.Season>>()
+    internal val _seasons = MutableLiveData<List<SeasonResponse.Season>>()
     override val seasons: LiveData<List<SeasonResponse.Season>> = _seasons
 
-    private val _watchItLaterStatus = MutableLiveData<STATE>()
+    internal val _watchItLaterStatus = MutableLiveData<STATE>()
     override val watchItLaterStatus: LiveData<STATE> = _watchItLaterStatus
-    private val _watchItLaterMessage = MutableLiveData<Message>()
+    internal val _watchItLaterMessage = MutableLiveData<Message>()
     override val watchItLaterMessage: LiveData<Message> = _watchItLaterMessage
-    private val _similarMovieState = MutableLiveData<STATE>()
+    internal val _similarMovieState = MutableLiveData<STATE>()
     override val similarMovieState: LiveData<STATE> = _similarMovieState
-    private val _seasonState = MutableLiveData<STATE>()
+    internal val _seasonState = MutableLiveData<STATE>()
     override val seasonState: LiveData<STATE> = _seasonState
-    private val _episodeState = MutableLiveData<STATE>()
+    internal val _episodeState = MutableLiveData<STATE>()
     override val episodeState: LiveData<STATE> = _episodeState
-    private val _episodes = MutableLiveData<List<EpisodeResponse.Episode>>()
+    internal val _episodes = MutableLiveData<List<EpisodeResponse.Episode>>()
     override val episodes: LiveData<List<EpisodeResponse.Episode>> = _episodes
     override suspend fun addWatchItLater() {
         // LOADING is posted before switching to IO; postValue lets this run from any thread, and
@@ -68,7 +68,7 @@ class MovieDetailRepositoryImpl(
                 }
                 apiServices.addWatchLater(data)
             }
-            checkState(call, {
+            call.checkState({
                 // A null id from the server is stored as -1, the same value deleteWatchItLater
                 // posts, so -1 reads as "not in the watch-later list".
                 _watchItLaterId.postValue(it.id ?: -1)
@@ -91,7 +91,7 @@ class MovieDetailRepositoryImpl(
         _watchItLaterStatus.postValue(STATE.LOADING)
         withContext(Dispatchers.IO) {
             val call = ApiCallController.load { apiServices.deleteWatchLater(id) }
-            checkState(call, {
+            call.checkState({
                 _watchItLaterId.postValue(-1)
                 _watchItLaterStatus.postValue(STATE.SUCCESS)
             }, { state, message ->
@@ -108,21 +108,12 @@ class MovieDetailRepositoryImpl(
 
 
     /**
-     * Only the detail result drives state; similar titles and seasons are loaded separately and
-     * report through their own state holders.
+     * Only the detail result drives state; similar titles and seasons load alongside it
+     * (loadInitialAll) and report through their own state holders.
      */
     override suspend fun loadInitial() {
         _state.postValue(STATE.LOADING)
-        withContext(Dispatchers.IO) {
-            checkState(loadAboutMovie(), {
-                _aboutMovies.postValue(it)
-                // The response is posted before SUCCESS so observers of state find aboutMovies
-                // already filled.
-                _state.postValue(STATE.SUCCESS)
-            }, { state, _ ->
-                _state.postValue(state)
-            })
-        }
+        withContext(Dispatchers.IO) { loadInitialAll() }
     }
 
 
@@ -148,7 +139,7 @@ class MovieDetailRepositoryImpl(
 
     override suspend fun loadSeasons(): NetworkState<SeasonResponse> {
         // Seasons are fetched by movieId on both branches, with no movie or series split.
-        return withContext(Dispatchers.IO) { ApiCallController.load { apiServices.loadSeasons(movieId) } }
+        return withContext(Dispatchers.IO) { ApiCallController.load { apiServices.loadSeasonBySeriesId(movieId) } }
     }
 
     override suspend fun loadEpisodes(seasonId: Int) {
@@ -157,10 +148,10 @@ class MovieDetailRepositoryImpl(
         if (seasonId != 0) {
             _episodeState.postValue(STATE.LOADING)
             withContext(Dispatchers.IO) {
-                checkState(ApiCallController.load { apiServices.loadEpisodes(seasonId) }, {
+                ApiCallController.load { apiServices.loadEpisodesBySeasonId(seasonId, movieId) }.checkState({
                     // Episodes are replaced wholesale, so loading another season overwrites the
                     // list of the previous one.
-                    _episodes.postValue(it.episodes)
+                    _episodes.postValue(it.episodes?.filterNotNull())
                     _episodeState.postValue(STATE.SUCCESS)
                 }, { state, _ ->
                     _episodeState.postValue(state)

@@ -5,11 +5,12 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
-suspend fun MovieDetailRepositoryImpl.loadInitial() = coroutineScope {
-    val loadAboutJob = async(start = CoroutineStart.LAZY) { loadAboutResult() }
-    val loadSimilarJob = async(start = CoroutineStart.LAZY) { loadSimilarMovieResult() }
+suspend fun MovieDetailRepositoryImpl.loadInitialAll() = coroutineScope {
+    val parent = LoadInitialLambda(this@loadInitialAll)
+    val loadAboutJob = async(start = CoroutineStart.LAZY) { LoadInitialAboutResultLambda(parent)() }
+    val loadSimilarJob = async(start = CoroutineStart.LAZY) { LoadInitialSimilarMovieResultLambda(parent)() }
     // Series data is only requested for non-movie titles
-    val loadSeriesJob = if (!isMovie()) async { loadSeriesResult() } else null
+    val loadSeriesJob = if (!isMovie) async { LoadInitialSeasonsLambda(parent)() } else null
     // Lazy jobs start only here; starting them in sequence keeps about, similar and series
     // requests running together before any await.
     loadAboutJob.start()
@@ -19,9 +20,9 @@ suspend fun MovieDetailRepositoryImpl.loadInitial() = coroutineScope {
     val similarState = loadSimilarJob.await()
     // Results are applied only after both awaits, so about is handled before similar regardless of
     // which finished first.
-    checkState(aboutState, { onAboutSuccess() }, { onAboutFailure() })
-    checkState(similarState, { onSimilarSuccess() }, { onSimilarFailure() })
+    aboutState.checkState(LoadInitialSuccessHandler(parent), LoadInitialStateErrorHandler(parent))
+    similarState.checkState(LoadInitialSimilarMoviesHandler(parent), LoadInitialSimilarMoviesErrorHandler(parent))
     // Null for movies, so no series callback runs.
     val seriesState = loadSeriesJob?.await()
-    seriesState?.let { checkState(it, { onSeriesSuccess() }, { onSeriesFailure() }) }
+    seriesState?.checkState(LoadInitialSeasonsHandler(parent), LoadInitialSeasonsErrorHandler(parent))
 }

@@ -36,11 +36,10 @@ class SearchRepositoryImpl(
         // before switching to IO.
         _state.postValue(STATE.LOADING)
         withContext(Dispatchers.IO) {
-            checkState(
-                response = ApiCallController.load {
-                    apiServices.loadSearch(keyword)
-                },
-                successHandling = {
+            ApiCallController.load {
+                apiServices.loadSearch(keyword)
+            }.checkState(
+                success = {
                     val data = it.data?.content ?: listOf()
                     if (data.isEmpty()) {
                         // An empty or missing content list posts EMPTY and leaves items holding
@@ -53,7 +52,7 @@ class SearchRepositoryImpl(
                     _items.postValue(data)
                     _state.postValue(STATE.SUCCESS)
                 },
-                messageHandling = { state, errorResponse ->
+                error = { state, errorResponse ->
                     _message.postValue(Message(state, errorResponse.error ?: ""))
                     _state.postValue(state)
                 }

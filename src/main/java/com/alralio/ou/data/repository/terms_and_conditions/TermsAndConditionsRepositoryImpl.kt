@@ -32,11 +32,10 @@ class TermsAndConditionsRepositoryImpl(
         // The call runs on the IO dispatcher; all results go through postValue, so observers
         // receive them on the main thread.
         withContext(Dispatchers.IO) {
-            checkState(
-                response = ApiCallController.load {
-                    apiServices.loadTermsAndConditions()
-                },
-                successHandling = {
+            ApiCallController.load {
+                apiServices.loadTermsAndConditions()
+            }.checkState(
+                success = {
                     val data = it.text
                     // Only an empty text counts as empty; a missing text is still posted
                     if (data != null && data.isEmpty()) {
@@ -50,7 +49,7 @@ class TermsAndConditionsRepositoryImpl(
                     _termsAndConditions.postValue(it)
                     _state.postValue(STATE.SUCCESS)
                 },
-                messageHandling = { state, errorResponse ->
+                error = { state, errorResponse ->
                     _message.postValue(Message(state, errorResponse.error ?: ""))
                     _state.postValue(state)
                 }

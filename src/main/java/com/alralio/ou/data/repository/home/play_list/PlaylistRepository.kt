@@ -14,9 +14,9 @@ import com.alralio.ou.data.network.STATE
  */
 interface PlaylistRepository {
     fun getState(): LiveData<STATE>
-    fun getMessage(): LiveData<Message?>
+    fun getMessage(): LiveData<Message>
     fun getPlaylistLoadMoreState(): LiveData<STATE>
-    fun getPlaylistLoadMoreMessage(): LiveData<Message?>
+    fun getPlaylistLoadMoreMessage(): LiveData<Message>
     fun getApiServices(): ApiServices
     fun getPlaylist(): LiveData<PagedList<PlaylistItemData>>?
     fun clear()

@@ -73,31 +73,31 @@ class PlaylistRepositoryImpl(private val apiServices: ApiServices,categoryId:Int
      * switchMap follows the factory's current data source, so after an invalidate the stream moves
      * to the new source's messages. Each call returns a new LiveData.
      */
-    override fun getMessage(): LiveData<Message?> {
+    override fun getMessage(): LiveData<Message> {
         return Transformations.switchMap(
             playlistDataSourceFactory.getPlaylistLiveData(),
-            PlaylistDataSource::getMessage
+            PlaylistDataSource::message
         )
     }
 
-    override fun getPlaylistLoadMoreMessage(): LiveData<Message?> {
+    override fun getPlaylistLoadMoreMessage(): LiveData<Message> {
         return Transformations.switchMap(
             playlistDataSourceFactory.getPlaylistLiveData(),
-            PlaylistDataSource::getLoadMoreMessage
+            PlaylistDataSource::loadMoreMessage
         )
     }
 
     override fun getPlaylistLoadMoreState(): LiveData<STATE> {
         return Transformations.switchMap(
             playlistDataSourceFactory.getPlaylistLiveData(),
-            PlaylistDataSource::getLoadMoreState
+            PlaylistDataSource::loadMoreState
         )
     }
 
     override fun getState(): LiveData<STATE> {
         return Transformations.switchMap(
             playlistDataSourceFactory.getPlaylistLiveData(),
-            PlaylistDataSource::getState
+            PlaylistDataSource::state
         )
     }
 

@@ -1,0 +1,13 @@
+package com.alralio.ou.data.repository.movie_detail
+
+import com.alralio.ou.data.network.STATE
+import com.alralio.ou.uty.ErrorMessageResponse
+
+internal class LoadEpisodesFailure(private val parent: LoadEpisodesLambda) : Function2<STATE, ErrorMessageResponse, Unit> {
+
+    override fun invoke(errorState: STATE, errorMessage: ErrorMessageResponse) {
+        // Forwards the failure state as received; the message is unused.
+        parent.repository._episodeState.postValue(errorState)
+    }
+
+}
