@@ -61,6 +61,8 @@ public class BackendServer {
     private final SecureRandom random = new SecureRandom();
     private int nextUserId = 1;
     private int nextEntryId = 1;
+    /** The X-Localization header of the last API call: no answer depends on it, so tests read it back from /last-localization. */
+    private volatile String lastLocalization;
 
     static class User {
         int id;
@@ -98,6 +100,11 @@ public class BackendServer {
 
     /** Starts on the port (0 picks a free one) with a fresh copy of the data file and no users. */
     public synchronized void start(int port) throws IOException {
+        // Started again (the tests start one instance per test class): what the last run kept goes.
+        titles.clear();
+        usersByLogin.clear();
+        usersByToken.clear();
+        photos.clear();
         server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         base = "http://localhost:" + server.getAddress().getPort();
         startedAt = LocalDateTime.now();
@@ -130,6 +137,17 @@ public class BackendServer {
         return server.getAddress().getPort();
     }
 
+    /** For tests: the data file's latest version (version, force_download, download_link), changed in place. */
+    public synchronized JsonObject latestVersion() {
+        return data.getAsJsonObject("latest_version");
+    }
+
+    /** For tests: the device tokens the user of this access token has posted. */
+    public synchronized Set<String> deviceTokens(String accessToken) {
+        User u = usersByToken.get(accessToken);
+        return u == null ? Set.of() : new LinkedHashSet<>(u.deviceTokens);
+    }
+
     private void addTitle(JsonObject t, boolean isMovie) {
         t.addProperty("is_movie", isMovie);
         if (titles.put(t.get("id").getAsInt(), t) != null) throw new IllegalStateException("duplicate title id " + t.get("id"));
@@ -141,6 +159,7 @@ public class BackendServer {
         String path = ex.getRequestURI().getPath();
         try {
             if (path.startsWith("/api/")) {
+                lastLocalization = ex.getRequestHeaders().getFirst("X-Localization");
                 Map<String, String> query = parseQuery(ex.getRequestURI().getRawQuery());
                 String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
                 JsonElement result;
@@ -148,6 +167,8 @@ public class BackendServer {
                     result = route(ex.getRequestMethod(), path.substring(5), query, body, tokenOf(ex));
                 }
                 send(ex, 200, "application/json; charset=utf-8", GSON.toJson(result).getBytes(StandardCharsets.UTF_8));
+            } else if (path.equals("/last-localization")) {
+                send(ex, 200, "text/plain; charset=utf-8", String.valueOf(lastLocalization).getBytes(StandardCharsets.UTF_8));
             } else if (path.startsWith("/images/") && path.endsWith(".png")) {
                 String name = path.substring(8, path.length() - 4);
                 byte[] photo;

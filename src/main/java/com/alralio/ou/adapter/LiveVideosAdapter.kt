@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.recyclerview.widget.ListAdapter
+import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.brightcove.player.model.DeliveryType
 import com.brightcove.player.model.Video
@@ -18,9 +18,9 @@ import com.alralio.ou.view.player.PlayerActivity
  * Rows are diffed with liveVideoDiff; the share callback receives the bound row's video, not a
  * position, so it stays correct after list updates.
  */
-class LiveVideosAdapter(val share: (LivesResponse.LiveData.LiveVideo) -> Unit): ListAdapter<LivesResponse.LiveData.LiveVideo, LiveVideosAdapter.LiveVideoViewHolder>(liveVideoDiff) {
+class LiveVideosAdapter(val share: (LivesResponse.LiveData.LiveVideo) -> Unit): PagedListAdapter<LivesResponse.LiveData.LiveVideo, LiveVideosAdapter.LiveVideoViewHolder>(liveVideoDiff) {
     override fun onBindViewHolder(holder: LiveVideoViewHolder, position: Int) {
-        val currentVideo = getItem(position)
+        val currentVideo = getItem(position) ?: return
         holder.bind(currentVideo)
 
         holder.itemView.findViewById<MaterialButton>(R.id.live_share_btn).setOnClickListener {

@@ -22,7 +22,7 @@ object ApiCallController {
                 is NoConnectivityException -> {
                     // NO_CONNECTION lets callers show an offline message instead of a generic
                     // error.
-                    NetworkState.Error(STATE.NO_CONNECTION, ErrorMessageResponse(message = throwable.toString()))
+                    NetworkState.Error(STATE.NO_CONNECTION, ErrorMessageResponse(error = throwable.message))
                 }
                 else -> {
                     NetworkState.Error(STATE.ERROR, ErrorMessageResponse(message = throwable.toString()))

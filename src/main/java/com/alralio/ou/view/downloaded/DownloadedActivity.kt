@@ -238,14 +238,11 @@ class DownloadedActivity : BaseActivity(), DownloadingItemListener, DownloadedIt
             mediaProperties: MutableMap<String, Serializable>,
         ) {
             // A started download that the device cannot store is paused rather than cancelled, and
-            // reported as DOWNLOAD_DISABLE with the storage message, so the toast shows
-            // not_enough_space through the else-free first branch only if the status mapping keeps
-            // that message; here the DOWNLOAD_DISABLE branch ignores the message and shows
-            // download_not_allow instead.
+            // reported with the storage message.
             if (!BrightcoveVideoController.checkDeviceStorage(estimatedDownloadSize)) {
                 downloadListVideoController.pause(video)
                 onDownloaderError(
-                    BrightcoveVideoController.DownloaderErrorStatus.DOWNLOAD_DISABLE,
+                    BrightcoveVideoController.DownloaderErrorStatus.LOW_DEVICE_STROAGE,
                     getString(R.string.not_enough_space)
                 )
             } else showToast(this@DownloadedActivity.getString(R.string.start_downloading))

@@ -156,7 +156,7 @@ class PlaylistItemFragment : Fragment(), PlayListItemClickListener {
             putExtra("CONTENT_MOVIE_ID", data.movieId)
             putExtra("CONTENT_SERIES_ID", data.seriesId)
             putExtra("CONTENT_EPISODE_ID", data.episodeId)
-            putExtra("SIMILAR_MOVIE_ID", data.movieId)
+            putExtra("SIMILAR_MOVIE_ID", if (data.isMovie) data.movieId else data.seriesId)
             putExtra("SIMILAR_IS_MOVIE", data.isMovie)
             // A duration of "0" means no resume position, so the extra is left out; any other
             // value must parse as a Long or toLong throws.

@@ -14,11 +14,13 @@ import bolts.AppLinks
 import com.google.firebase.dynamiclinks.ktx.dynamicLinks
 import com.google.firebase.iid.FirebaseInstanceId
 import com.google.firebase.ktx.Firebase
+import com.alralio.ou.OUApp
 import com.alralio.ou.R
 import com.alralio.ou.data.network.ApiServices
 import com.alralio.ou.data.network.STATE
 import com.alralio.ou.data.repository.login.LoginRepositoryImpl
 import com.alralio.ou.databinding.ActivityLoginBinding
+import com.alralio.ou.uty.Constant
 import com.alralio.ou.uty.SharePreferenceUty
 import com.alralio.ou.uty.cryptography.AESUty
 import com.alralio.ou.uty.showToast
@@ -171,7 +173,7 @@ class LoginActivity : BaseActivity() {
 
     private fun getArgumentValue() {
         val data = AppLinks.getTargetUrl(intent) ?: return
-        if (data.host == "links.media.example") {
+        if (data.host == Constant.DYNAMIC_LINK_URL_HOST) {
             // The dynamic link resolves asynchronously, so movieLinkData or shareVideoId may still
             // be unset when checkLogin runs if login finishes first.
             Firebase.dynamicLinks
@@ -200,6 +202,9 @@ class LoginActivity : BaseActivity() {
     }
 
     private fun checkLogin(isRefresh: Boolean) {
+        // A new session begins: its own expiry may log out again (the flag only merges the 401s
+        // of one session).
+        (application as OUApp).setUnauthorizedDialogShow(false)
         // Options stay null on the login path, so startActivity uses the default transition.
         val options = if (isRefresh) {
             ActivityOptions.makeCustomAnimation(

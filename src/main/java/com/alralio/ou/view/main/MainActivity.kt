@@ -5,7 +5,6 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
@@ -21,11 +20,12 @@ import com.alralio.ou.uty.SharePreferenceUty
 import com.alralio.ou.uty.dialog.DialogUty
 import com.alralio.ou.uty.dialog.LoadingDialog
 import com.alralio.ou.uty.showToast
+import com.alralio.ou.view.BaseActivity
 import com.alralio.ou.view.update.UpdateActivity
 import com.alralio.ou.viewmodel.main.MainViewModel
 import com.alralio.ou.viewmodel.main.MainViewModelFactory
 
-class MainActivity : AppCompatActivity() {
+class MainActivity : BaseActivity() {
     private lateinit var navController: NavController
     private var shareVideoId: Int = -1
 

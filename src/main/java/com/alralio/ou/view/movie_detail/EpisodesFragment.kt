@@ -84,10 +84,8 @@ class EpisodesFragment : Fragment() , EpisodeListVideoController.EpisodeDownload
             if (!BrightcoveVideoController.checkDeviceStorage(estimatedDownloadSize)) {
                 BrightcoveVideoController.getOfflineCatalog(requireContext()).pauseVideoDownload(video)
 
-                // DOWNLOAD_DISABLE makes onDownloaderError show download_not_allow, so the
-                // not_enough_space text passed here is never shown.
                 onDownloaderError(
-                    BrightcoveVideoController.DownloaderErrorStatus.DOWNLOAD_DISABLE,
+                    BrightcoveVideoController.DownloaderErrorStatus.LOW_DEVICE_STROAGE,
                     getString(R.string.not_enough_space)
                 )
                 return

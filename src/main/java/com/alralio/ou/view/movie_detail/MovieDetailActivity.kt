@@ -342,7 +342,7 @@ class MovieDetailActivity : BaseActivity(), MovieDetailVideoController.MovieDeta
             if (!BrightcoveVideoController.checkDeviceStorage(i)) {
                 BrightcoveVideoController.getOfflineCatalog(this@MovieDetailActivity).pauseVideoDownload(video)
                 onDownloaderError(
-                    BrightcoveVideoController.DownloaderErrorStatus.DOWNLOAD_DISABLE,
+                    BrightcoveVideoController.DownloaderErrorStatus.LOW_DEVICE_STROAGE,
                     getString(R.string.not_enough_space)
                 )
             } else this@MovieDetailActivity.showToast(getString(R.string.start_downloading))

@@ -74,7 +74,8 @@ class MovieDetailViewModel(val repository: MovieDetailRepository) : BaseViewMode
                 movieData.brightcoveId,
                 movieData.duration,
                 movieData.portraitImage,
-                movieData.landscapeImage
+                movieData.landscapeImage,
+                isMovie = repository.isMovie
             )
         }
     }
