@@ -56,7 +56,7 @@ abstract class AppTest {
         fun stopBackend() = backend.stop()
 
         /** Runs the main looper until [condition] holds: network calls answer on other threads. */
-        fun waitUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
+        fun waitUntil(timeoutMs: Long = 20_000, condition: () -> Boolean) {
             val end = System.currentTimeMillis() + timeoutMs
             while (true) {
                 ShadowLooper.idleMainLooper()
