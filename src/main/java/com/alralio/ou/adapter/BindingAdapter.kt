@@ -103,8 +103,8 @@ object BindingAdapter {
         listener: ChipItemClickListener?
     ) {
         val inflater = LayoutInflater.from(chipGroup.context)
-        // Chips are appended without clearing the group, so each rebind adds another set of chips;
-        // a null list adds nothing.
+        // The group is cleared first, so a rebind shows each chip once; a null list leaves it empty.
+        chipGroup.removeAllViews()
         data?.forEach { chipData ->
             val chipBinding = MovieCategoryChipLayoutBinding.inflate(inflater, chipGroup, false)
             chipBinding.text = chipData.name
@@ -286,13 +286,15 @@ object BindingAdapter {
         oldList: List<String>? = null,
         list: List<String>?
     ) {
-        // Tabs are added, never removed, so a changed list is appended after the existing tabs.
-        if (oldList != list && list != null)
+        // A changed list replaces the existing tabs.
+        if (oldList != list && list != null) {
+            tabLayout.removeAllTabs()
             list.forEach { title ->
                 val createdTab = tabLayout.newTab()
                 createdTab.text = title
                 tabLayout.addTab(createdTab)
             }
+        }
     }
 
     @BindingAdapter("app:vertical_bias")

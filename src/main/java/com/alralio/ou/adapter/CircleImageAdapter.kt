@@ -40,10 +40,9 @@ class CircleImageAdapter(private val isCompany : Boolean = false ,private val li
     class CircleImageItemViewHolder(private val binding: CircleImageCardLayoutBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(data: CircleImageData) {
-            // A blank URL leaves imageSrc at its earlier value, so a recycled holder can keep the
-            // previous row's image.
-            if (data.url.isNotBlank())
-                binding.imageSrc = data.url
+            // A blank URL clears imageSrc, so a recycled holder doesn't keep the previous row's
+            // image.
+            binding.imageSrc = data.url.ifBlank { null }
             binding.name = data.name
             binding.executePendingBindings()
         }
@@ -64,9 +63,8 @@ class CircleImageAdapter(private val isCompany : Boolean = false ,private val li
     class CircleCompanyImageItemViewHolder(private val binding: ProductionCompanyCardLayoutBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(data: CircleImageData) {
-            // Same as the other holder: a blank URL does not clear the image from an earlier row.
-            if (data.url.isNotBlank())
-                binding.imageSrc = data.url
+            // Same as the other holder: a blank URL clears the image from an earlier row.
+            binding.imageSrc = data.url.ifBlank { null }
             binding.name = data.name
             binding.executePendingBindings()
         }

@@ -75,15 +75,12 @@ class DownloadedItemAdapter(private val listener: DownloadedItemListener) :
 
     // Method to set a new list of items
     fun setItems(data: List<VideoData>) {
-        // Clearing comes first so an empty input leaves the list empty, but then the map, the
-        // notification and the listener call are all skipped.
+        // An empty input empties the list, the map and the rows, and the listener hears of it.
         this.items.clear()
-        if (data.isNotEmpty()) {
-            this.items.addAll(data)
-            buildIndexMap()
-            notifyDataSetChanged()
-            this.listener.downloadedVideos(this.items)
-        }
+        this.items.addAll(data)
+        buildIndexMap()
+        notifyDataSetChanged()
+        this.listener.downloadedVideos(this.items)
     }
 
     /**

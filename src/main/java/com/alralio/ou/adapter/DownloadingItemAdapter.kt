@@ -127,12 +127,10 @@ class DownloadingItemAdapter(private val downloadingItemListener: DownloadingIte
     // Method to set a new list of items
     fun setItems(data: List<VideoData>) {
         this.items.clear()
-        if (data.isNotEmpty()) {
-            this.items.addAll(data)
-            buildIndexMap()
-            notifyDataSetChanged()
-            this.downloadingItemListener.downloadingVideos(this.items)
-        }
+        this.items.addAll(data)
+        buildIndexMap()
+        notifyDataSetChanged()
+        this.downloadingItemListener.downloadingVideos(this.items)
     }
 
     /**

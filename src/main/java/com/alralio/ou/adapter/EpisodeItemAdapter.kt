@@ -59,16 +59,13 @@ class EpisodeItemAdapter(
     }
 
     /**
-     * Empty data clears items but skips the map rebuild and the notify, so the index map and the
-     * shown rows keep the old entries until the next non-empty call.
+     * Empty data empties the index map and the shown rows too.
      */
     fun setItems(data: List<EpisodeResponse.Episode>) {
         items.clear()
-        if (data.isNotEmpty()) {
-            items.addAll(data)
-            buildIndexMap()
-            notifyDataSetChanged()
-        }
+        items.addAll(data)
+        buildIndexMap()
+        notifyDataSetChanged()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EpisodeItemViewHolder {

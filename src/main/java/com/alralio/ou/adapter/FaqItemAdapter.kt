@@ -41,6 +41,9 @@ class FaqItemAdapter : ListAdapter<FaqResponse.Faq, FaqItemAdapter.FaqItemViewHo
             } else {
                 binding.faq = data
                 binding.answer = data.answer
+                // A recycled holder may come from an opened row: each FAQ starts closed.
+                binding.faqToggleButton.rotation = 0f
+                binding.faqAnswer.visibility = View.GONE
                 binding.faqQuestion.setOnClickListener {
                     // Both the arrow rotation and the new visibility are read from the answer's
                     // state before it flips: a shown answer gets 0° and is hidden, a hidden one

@@ -33,7 +33,7 @@ class NotificationAdapter(val listener: (View, NotificationResponse.Notification
         private val DATE_FORMAT = SimpleDateFormat("d MMM yyyy", Locale.ENGLISH)
 
         private fun formatDate(context: Context, date: String?, currentDate: String?): String? {
-            if (date == null || currentDate == null) return null
+            if (date == null) return null
             return try {
                 // An unparseable creation time makes parse throw, which the catch below turns into
                 // null, so no date is shown.
@@ -41,8 +41,8 @@ class NotificationAdapter(val listener: (View, NotificationResponse.Notification
 
 
                 // The server-supplied current time is preferred over the device clock so relative
-                // ages match the server's view.
-                val cDate = PARSE_FORMAT.parse(currentDate) ?: Date()
+                // ages match the server's view; without one, the device clock is used.
+                val cDate = currentDate?.let { PARSE_FORMAT.parse(it) } ?: Date()
 
                 val currentTime = cDate.time
                 val duration = currentTime - createdDate.time

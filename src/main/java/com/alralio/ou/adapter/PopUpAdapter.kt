@@ -49,13 +49,13 @@ class PopUpAdapter(
         }
 
         fun bind(data: PopUpResponse.PopUp) {
-            // When image is null no load is made, so a recycled holder keeps the picture from its
-            // previous item.
+            // When image is null the view is cleared, so a recycled holder doesn't keep the
+            // picture from its previous item.
             data.image?.let {
                 GlideApp.with(binding.root.context)
                     .load(it)
                     .into(binding.popUpImage)
-            }
+            } ?: GlideApp.with(binding.root.context).clear(binding.popUpImage)
 
             binding.popUpTitle.text = data.message
             // Forces the binding to apply now so the row is measured with its final text during

@@ -148,9 +148,8 @@ public class NotificationCardLayoutBindingImpl extends NotificationCardLayoutBin
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            // The alert's visibility follows isRead directly: true makes it visible, false hides
-            // it.
-            com.alralio.ou.adapter.BindingAdapter.isVisible(this.notificationAlert, isReadSafeUnboxIsRead);
+            // The alert marks an unread notification: isRead hides it.
+            com.alralio.ou.adapter.BindingAdapter.isVisible(this.notificationAlert, !isReadSafeUnboxIsRead);
         }
         if ((dirtyFlags & 0x9L) != 0) {
 

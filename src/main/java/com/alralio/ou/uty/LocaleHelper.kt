@@ -47,9 +47,9 @@ object LocaleHelper {
     fun onAttach(context: Context?): Context? {
         // Get the user selected locale
         return if (context != null) {
-            // Holds the last attached context in a process-wide object, which keeps it alive after
-            // it is done.
-            mContext = context
+            // Holds the application's context in a process-wide object, so no activity is kept
+            // alive after it is done.
+            mContext = context.applicationContext
             val lang = getSelectedLocale(context)
             // Returns a new context carrying the chosen locale; callers must use this result, not
             // the input.

@@ -38,6 +38,8 @@ class OtpTextChangedListener(
             currentKey = sortedKeys[currentPos]
             current = mEditTexts[currentKey]
             current?.requestFocus()
+            // A field reached again already has this watcher; it is registered once.
+            current?.removeTextChangedListener(this)
             current?.addTextChangedListener(this)
             current?.setOnKeyListener(this)
             // isLast makes the final field report completion once, because it has no next field to
@@ -60,6 +62,8 @@ class OtpTextChangedListener(
         if (sortedKeys.isNotEmpty()) {
             current = mEditTexts[currentKey]
             current?.requestFocus()
+            // A field reached again already has this watcher; it is registered once.
+            current?.removeTextChangedListener(this)
             current?.addTextChangedListener(this)
             current?.setOnKeyListener(this)
             isLast = currentKey == sortedKeys.last()
@@ -98,14 +102,13 @@ class OtpTextChangedListener(
         }
     }
 
-    fun getCurrentCode(): Int? {
+    fun getCurrentCode(): String? {
         val builder = StringBuilder()
         for (key in sortedKeys) {
             mEditTexts[key]?.text?.let { builder.append(it.toString()) }
         }
-        // Digits are joined in key order, so "0","4","2" gives 42; a leading zero is lost in the
-        // number.
-        return if (builder.isNotEmpty()) builder.toString().trim().toInt() else null
+        // Digits are joined in key order as text, so "0","4","2" gives "042" with its leading zero.
+        return if (builder.isNotEmpty()) builder.toString().trim() else null
     }
 
     override fun afterTextChanged(s: Editable?) {

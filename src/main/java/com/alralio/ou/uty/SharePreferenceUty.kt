@@ -121,7 +121,7 @@ object SharePreferenceUty {
 
     fun getDownloadMovieIds(context: Context): List<String> {
         val ids = getPreference(context).getString(DOWNLOAD_MOVIE_IDS, "")
-        return ids?.split(",")?.map { it.trim() } ?: emptyList()
+        return ids?.split(",")?.map { it.trim() }?.filter { it.isNotEmpty() } ?: emptyList()
     }
 
     fun saveDownloadQuality(context: Context, quality: VideoQuality) {

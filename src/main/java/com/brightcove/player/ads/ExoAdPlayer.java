@@ -354,7 +354,11 @@ public final class ExoAdPlayer extends AbstractComponent implements AdPlayer<AdA
     @Override
     public void skipAd() {
         // Seeking to the duration moves the player to its end. Completion is then reported
-        // directly, and listeners get onAdSkipped rather than onAdCompleted.
+        // directly, and listeners get onAdSkipped rather than onAdCompleted; the tracker is
+        // stopped first, so it doesn't report that end as a completion too.
+        if (mProgressTracker != null) {
+            mProgressTracker.handler.removeCallbacks(mProgressTracker);
+        }
         if (mExoplayer != null) {
             mExoplayer.seekTo(mExoplayer.getDuration());
         }
@@ -606,6 +610,8 @@ public final class ExoAdPlayer extends AbstractComponent implements AdPlayer<AdA
         }
 
         public void start() {
+            // One loop per tracker: a second start replaces the first instead of running beside it.
+            handler.removeCallbacks(this);
             handler.post(this);
         }
     }
@@ -617,8 +623,8 @@ public final class ExoAdPlayer extends AbstractComponent implements AdPlayer<AdA
         private Companion() {}
 
         /**
-         * Picks the ExoPlayer source type that matches the ad's delivery type. It returns null for
-         * any delivery type other than MP4, HLS or DASH.
+         * Picks the ExoPlayer source type that matches the ad's delivery type. It throws for any
+         * delivery type other than MP4, HLS or DASH.
          */
         @Nullable
         public MediaSource getMediaSource(@NonNull AdAsset adAsset, @NonNull DataSource.Factory dataSourceFactory) {
@@ -638,7 +644,7 @@ public final class ExoAdPlayer extends AbstractComponent implements AdPlayer<AdA
                             .createMediaSource(Uri.parse(adAsset.getUrl()));
                     break;
                 default:
-                    new IllegalStateException("Unsupported type: " + adAsset.getDeliveryType());
+                    throw new IllegalStateException("Unsupported type: " + adAsset.getDeliveryType());
             }
 
             return mediaSource;

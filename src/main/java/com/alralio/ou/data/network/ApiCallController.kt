@@ -2,6 +2,7 @@ package com.alralio.ou.data.network
 
 import com.alralio.ou.uty.ErrorMessageResponse
 import com.alralio.ou.uty.NoConnectivityException
+import kotlinx.coroutines.CancellationException
 import retrofit2.HttpException
 
 object ApiCallController {
@@ -9,11 +10,11 @@ object ApiCallController {
         call: suspend () -> T
     ) : NetworkState<T> {
         return try {
-            // Catching Exception, not Throwable, still catches CancellationException, so a
-            // cancelled call comes back as an ERROR state instead of cancelling the caller.
             NetworkState.Success(call.invoke())
         } catch (throwable: Exception) {
             when (throwable) {
+                // A cancelled call cancels the caller too, rather than coming back as an ERROR.
+                is CancellationException -> throw throwable
                 is HttpException -> {
                     // The error body can be read once; it stays unread here so checkState can
                     // parse it later.

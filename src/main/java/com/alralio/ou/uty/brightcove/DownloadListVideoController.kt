@@ -46,7 +46,7 @@ class DownloadListVideoController(
         // failed one is started again, and one pending or in progress is paused, so one tap
         // toggles state.
         BrightcoveVideoController.getVideoStatus(context, video) {
-            // Raw download status codes; any other code is ignored
+            // Raw download status codes; any other code is ignored, with loading cleared
             when (it?.code) {
 
                 -4 -> {
@@ -63,6 +63,7 @@ class DownloadListVideoController(
                 null -> {
                     showError(listener)
                 }
+                else -> listener.showLoading(false)
             }
         }
 

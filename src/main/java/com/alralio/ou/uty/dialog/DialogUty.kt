@@ -75,6 +75,7 @@ object DialogUty {
 
         val imageSlider = ImageSlider(view.findViewById(R.id.popUpDialogRecycler))
         imageSlider.start()
+        dialog.setOnDismissListener { imageSlider.destory() }
 
         view.findViewById<MaterialButton>(R.id.popUpDialogClose).setOnClickListener {
             imageSlider.destory()

@@ -20,6 +20,7 @@ class UnknownHostInterceptor(val context: Context) : Interceptor {
             // A 401 is returned as a response, not thrown by proceed, so it has to be checked and
             // turned into an exception here.
             if (response.code() == 401) {
+                response.close()
                 throw MyUnAuthorizedException(context)
             }
         } catch (ex: UnknownHostException) {

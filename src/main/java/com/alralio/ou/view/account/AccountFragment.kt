@@ -115,8 +115,8 @@ class AccountFragment : Fragment(), CoroutineScope {
             }
             itemAdapter.submitList(itemList)
         }
-        // Registered on every view creation with the fragment as owner, so a recreated view adds
-        // another observer for the same lifecycle.
+        // Registered on every view creation with the view as owner, so a recreated view replaces
+        // the observer of the one before.
         setUpObserver()
         return binding.root
     }
@@ -137,7 +137,7 @@ class AccountFragment : Fragment(), CoroutineScope {
     private fun setUpObserver() {
         // Any state other than LOADING or SUCCESS, including a failure, only closes the dialog and
         // leaves the user signed in.
-        repository.logoutState.observe(this, Observer {
+        repository.logoutState.observe(viewLifecycleOwner, Observer {
             when (it) {
                 STATE.LOADING -> {
                     loadingDialog.show()

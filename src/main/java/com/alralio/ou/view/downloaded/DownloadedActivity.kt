@@ -101,15 +101,15 @@ class DownloadedActivity : BaseActivity(), DownloadingItemListener, DownloadedIt
     }
 
     /**
-     * An empty list is never pushed to an adapter, so an adapter keeps its previous items when the
-     * repository emits empty; clearing happens through removeVideo instead.
+     * An empty list is pushed too, so a download that finished while the screen was hidden is gone
+     * from the downloading list on return.
      */
     private fun setupObserver() {
         repository.downloadedVideos.observe(this, { videos ->
-            if (videos.isNotEmpty()) downloadedAdapter.setItems(videos)
+            downloadedAdapter.setItems(videos)
         })
         repository.downloadingVideos.observe(this, { videos ->
-            if (videos.isNotEmpty()) mAdapter.setItems(videos)
+            mAdapter.setItems(videos)
         })
     }
 

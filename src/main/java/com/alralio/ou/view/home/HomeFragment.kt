@@ -19,6 +19,7 @@ import com.alralio.ou.viewmodel.home.HomeViewModelFactory
 class HomeFragment : Fragment() {
     lateinit var binding: FragmentHomeBinding
     private lateinit var mViewModel: HomeViewModel
+    private var tabLayoutMediator: TabLayoutMediator? = null
 
     private fun setUpObserver() {
         // Observing with viewLifecycleOwner stops updates once the view is destroyed, so binding
@@ -29,9 +30,10 @@ class HomeFragment : Fragment() {
                 // Categories without an id fall back to 0
                 adapter = PlaylistPagerAdapter(category.map { it.id ?: 0 }, this@HomeFragment)
             }
-            // Rebuilt with the adapter on every emission; tab positions index into the same
-            // category list as the pager pages.
-            TabLayoutMediator(
+            // Rebuilt with the adapter on every emission, the one before detached; tab positions
+            // index into the same category list as the pager pages.
+            tabLayoutMediator?.detach()
+            tabLayoutMediator = TabLayoutMediator(
                 binding.homeToolbar.homeTabLayout,
                 binding.homePlaylistViewPager
             ) { tab, pos ->
@@ -51,7 +53,7 @@ class HomeFragment : Fragment() {
                 } else {
                     tab.text = category[pos].name
                 }
-            }.attach()
+            }.apply { attach() }
         }
     }
 

@@ -11,6 +11,8 @@ import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.ViewModelProvider
 import bolts.AppLinks
+import com.google.android.gms.tasks.Task
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData
 import com.google.firebase.dynamiclinks.ktx.dynamicLinks
 import com.google.firebase.iid.FirebaseInstanceId
 import com.google.firebase.ktx.Firebase
@@ -44,6 +46,8 @@ class LoginActivity : BaseActivity() {
     private var movieLinkData: MovieLinkData? = null
 
     private var shareVideoId = -1
+
+    private var dynamicLinkTask: Task<PendingDynamicLinkData>? = null
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -174,9 +178,8 @@ class LoginActivity : BaseActivity() {
     private fun getArgumentValue() {
         val data = AppLinks.getTargetUrl(intent) ?: return
         if (data.host == Constant.DYNAMIC_LINK_URL_HOST) {
-            // The dynamic link resolves asynchronously, so movieLinkData or shareVideoId may still
-            // be unset when checkLogin runs if login finishes first.
-            Firebase.dynamicLinks
+            // The dynamic link resolves asynchronously; checkLogin waits for it through this task.
+            dynamicLinkTask = Firebase.dynamicLinks
                 .getDynamicLink(data)
                 .addOnCompleteListener { task ->
                     if (task.isSuccessful) {
@@ -202,6 +205,12 @@ class LoginActivity : BaseActivity() {
     }
 
     private fun checkLogin(isRefresh: Boolean) {
+        // A dynamic link still to be read decides where to go: navigation runs after its listener.
+        dynamicLinkTask?.let { task ->
+            dynamicLinkTask = null
+            task.addOnCompleteListener { checkLogin(isRefresh) }
+            return
+        }
         // A new session begins: its own expiry may log out again (the flag only merges the 401s
         // of one session).
         (application as OUApp).setUnauthorizedDialogShow(false)

@@ -170,6 +170,8 @@ class EpisodesFragment : Fragment() , EpisodeListVideoController.EpisodeDownload
      * loadEpisodes.
      */
     private fun setupChips(data: List<ChipData>) {
+        // Seasons loaded again replace the chips rather than adding a second set.
+        binding.seasonChipGroup.removeAllViews()
         data.forEachIndexed { index, chipData ->
             val chip =
                 layoutInflater.inflate(

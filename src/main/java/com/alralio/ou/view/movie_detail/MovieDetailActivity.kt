@@ -236,15 +236,15 @@ class MovieDetailActivity : BaseActivity(), MovieDetailVideoController.MovieDeta
     }
 
     /**
-     * The button is left fully opaque and marked, since any event that stops the pulse comes after
-     * a download has been requested.
+     * The button is left fully opaque and marked as the saved download list says: an event may
+     * come from another title, or from a deletion.
      */
     private fun stopDownloadBtnAnimate() {
         downloadBtnAnimator?.let {
             it.cancel()
         }
         binding.movieDetailHeaderFrame.movieDetailDownloadButton.alpha = 1.0f
-        binding.movieDetailHeaderFrame.movieDetailDownloadButton.isMarked(true)
+        brightcoveId?.let { checkDownloadStatus(it) }
     }
 
     private fun toList(videoId: String) {

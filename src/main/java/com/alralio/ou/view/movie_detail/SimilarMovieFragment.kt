@@ -67,7 +67,7 @@ class SimilarMovieFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         // The binding is reassigned each time the view is recreated; the ad lifecycle calls below
-        // always use the latest one.
+        // always use the latest one, and each view's ad is destroyed with that view.
         binding = FragmentSimilarMovieBinding.inflate(inflater, container, false)
         binding.similarMoviesRecycler.adapter = mAdapter
         binding.viewModel = viewModel
@@ -75,9 +75,9 @@ class SimilarMovieFragment : Fragment() {
         return binding.root
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         binding.similarAdView.destroy()
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     override fun onPause() {

@@ -85,6 +85,7 @@ class PlayerActivity : BrightcovePlayer(), CoroutineScope {
     private lateinit var apiServices: ApiServices
     private var isSuccess = true
     private var addRecentlyWatched = false
+    private var uploadJob: Job? = null
 
     private val mJob: CompletableJob = Job()
     override val coroutineContext: CoroutineContext
@@ -252,9 +253,9 @@ class PlayerActivity : BrightcovePlayer(), CoroutineScope {
             renderView?.let { sv ->
                 val w = sv.width.toFloat()
                 val h = sv.height
-                // The new width comes from the view height, and the new height from the view
-                // width. With a 1000x500 view and ratio 1.78, that gives a size of 888x562.
-                sv.setVideoSize((h * aspectRatio).toInt(), (w / aspectRatio).toInt())
+                // The largest size of the video's ratio that fits the view. With a 1000x500 view and
+                // ratio 1.78, that gives a size of 888x500.
+                sv.setVideoSize(minOf(w, h * aspectRatio).toInt(), minOf(h.toFloat(), w / aspectRatio).toInt())
                 sv.invalidate()
             }
         }
@@ -348,14 +349,14 @@ class PlayerActivity : BrightcovePlayer(), CoroutineScope {
                         trackSelectorHelper?.applySelectionOverride(TRACK_TYPE_VIDEO) { _, _ ->
                             when {
                                 // An empty choice clears the remembered selection and falls back
-                                // to autoSelection, which is asserted non-null.
+                                // to autoSelection; null there restores automatic selection.
                                 list.isNotEmpty() -> {
                                     selection = list[0]
                                     return@applySelectionOverride list[0]
                                 }
                                 else -> {
                                     selection = null
-                                    return@applySelectionOverride autoSelection!!
+                                    return@applySelectionOverride autoSelection
                                 }
                             }
                         }
@@ -437,10 +438,10 @@ class PlayerActivity : BrightcovePlayer(), CoroutineScope {
     }
 
     override fun onBackPressed() {
-        // When an upload is due, leaving the screen is deferred until the request finishes.
-        // Otherwise the screen closes at once.
+        // When an upload is due, leaving the screen is deferred until the request finishes, and
+        // a press while it runs starts no second one. Otherwise the screen closes at once.
         if (addRecentlyWatched && isSuccess) {
-            launch {
+            if (uploadJob?.isActive != true) uploadJob = launch {
                 uploadRecentlyWatchedMoive()
             }
         } else super.onBackPressed()

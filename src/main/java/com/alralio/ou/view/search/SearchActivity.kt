@@ -26,8 +26,8 @@ class SearchActivity : BaseActivity() {
         val fm = this.supportFragmentManager
         val transaction = fm.beginTransaction()
         val fragment = SearchFragment.newInstance(argument)
-        // The fragment is added on every onCreate, so a recreated activity adds a second copy over
-        // the one the fragment manager restores.
+        // Added only on a first start: a recreated activity has the one the fragment manager
+        // restores.
         transaction.add(findViewById<FrameLayout>(R.id.searchFrame).id, fragment)
         transaction.commit()
     }
@@ -36,6 +36,6 @@ class SearchActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_search)
         getArgumentValue()
-        setupSearchFragment()
+        if (savedInstanceState == null) setupSearchFragment()
     }
 }

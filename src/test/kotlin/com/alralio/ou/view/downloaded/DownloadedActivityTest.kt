@@ -13,6 +13,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.alralio.ou.AppTest
 import com.alralio.ou.R
+import com.alralio.ou.adapter.DownloadedItemAdapter
+import com.alralio.ou.adapter.DownloadingItemAdapter
 import com.alralio.ou.uty.Constant
 import com.alralio.ou.uty.SharePreferenceUty
 import com.alralio.ou.uty.brightcove.BrightcoveVideoController
@@ -28,6 +30,7 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowStatFs
@@ -90,6 +93,7 @@ abstract class DownloadTest : AppTest() {
 
 class DownloadedActivityTest : DownloadTest() {
 
+    private lateinit var controller: ActivityController<DownloadedActivity>
     private lateinit var activity: DownloadedActivity
     private val downloading get() = activity.findViewById<RecyclerView>(R.id.downloadingRecycler)
     private val downloaded get() = activity.findViewById<RecyclerView>(R.id.downloadedRecycler)
@@ -100,7 +104,8 @@ class DownloadedActivityTest : DownloadTest() {
         var requested = false
         BrightcoveVideoController.download(context, video(id), { requested = true }) { error(it) }
         waitUntil { requested }
-        activity = Robolectric.buildActivity(DownloadedActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(DownloadedActivity::class.java).setup()
+        activity = controller.get()
         waitFor { downloading.row(0)?.text(R.id.downloadingProgressText) == "Waiting" }
     }
 
@@ -124,6 +129,39 @@ class DownloadedActivityTest : DownloadTest() {
         assertTrue(play.getBooleanExtra(PlayerActivity.IS_DOWNLOADED_MOVIE, false))
         val bundle = play.getBundleExtra(PlayerActivity.VIDEO_BUNDLE)!!
         assertEquals("1001", bundle.getParcelable<Video>(PlayerActivity.VIDEO)!!.id)
+    }
+
+    @Test
+    fun aTapOnAFinishedDownloadEndsTheLoading() {
+        openWithWaitingDownload("1001")
+        val row = (downloading.adapter as DownloadingItemAdapter).items.single()
+        setWifi(true)
+        waitFor { code("1001") == DownloadStatus.STATUS_COMPLETE }
+        activity.toggleDownload(downloading, row)
+        waitFor { !ShadowDialog.getLatestDialog().isShowing }
+    }
+
+    @Test
+    fun emptiedListsShowNoRowsAndTellTheScreen() {
+        openWithWaitingDownload("1001")
+        val video = (downloading.adapter as DownloadingItemAdapter).items.single()
+        // Finished while another screen was in front: the lists read on return have it downloaded only.
+        controller.pause()
+        setWifi(true)
+        waitFor { code("1001") == DownloadStatus.STATUS_COMPLETE }
+        controller.resume()
+        waitFor { downloaded.row(0) != null }
+        assertEquals(0, downloading.adapter!!.itemCount)
+        assertEquals(View.GONE, (downloading.parent as View).visibility)
+
+        val downloadedAdapter = downloaded.adapter as DownloadedItemAdapter
+        downloadedAdapter.setItems(emptyList())
+        waitFor { downloaded.row(0) == null }
+        assertEquals(0, downloadedAdapter.itemCount)
+        assertEquals(View.GONE, (downloaded.parent as View).visibility)
+        // The emptied list holds no index of the video it showed.
+        downloadedAdapter.removeVideo(video)
+        assertEquals(0, downloadedAdapter.itemCount)
     }
 
     @Test

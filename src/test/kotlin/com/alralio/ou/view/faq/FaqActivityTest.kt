@@ -28,6 +28,12 @@ class FaqActivityTest : AppTest() {
         assertEquals(View.VISIBLE, row.binding.faqAnswer.visibility)
         row.binding.faqQuestion.performClick()
         assertEquals(View.GONE, row.binding.faqAnswer.visibility)
+
+        // An opened row's holder, recycled for another FAQ, shows it closed.
+        row.binding.faqQuestion.performClick()
+        (list.adapter as FaqItemAdapter).bindViewHolder(row, 1)
+        assertEquals(View.GONE, row.binding.faqAnswer.visibility)
+        assertEquals(0f, row.binding.faqToggleButton.rotation)
     }
 
     @Test

@@ -54,6 +54,11 @@ class DownloadStartTest : DownloadTest() {
         list.row(0)!!.findViewById<android.view.View>(R.id.episodeDownloadBtn).performClick()
         waitFor { stored("2011") }
         waitFor { code("2011") == DownloadStatus.STATUS_COMPLETE }
+
+        // An event for a video of the list before an emptied one touches no row.
+        episodes.mAdapter.setItems(emptyList())
+        episodes.mAdapter.notifyVideoChanged(video("2011"), true)
+        waitFor { list.row(0) == null }
     }
 
     @Test

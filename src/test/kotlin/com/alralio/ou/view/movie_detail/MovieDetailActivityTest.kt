@@ -9,6 +9,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
@@ -19,17 +20,21 @@ import com.alralio.ou.AppTest
 import com.alralio.ou.backendCall
 import com.alralio.ou.signIn
 import com.alralio.ou.R
+import com.alralio.ou.adapter.CircleImageAdapter
+import com.alralio.ou.data.model.CircleImageData
 import com.alralio.ou.databinding.ActivityPlayerBinding
 import com.alralio.ou.view.player.PlayerActivity
 import com.alralio.ou.view.search.SearchActivity
 import com.alralio.ou.viewmodel.movie_detail.MovieDetailViewModel
 import com.google.android.material.button.MaterialButton
+import com.google.android.material.chip.ChipGroup
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -119,6 +124,27 @@ class MovieDetailActivityTest : AppTest() {
             assertEquals(SearchActivity::class.java.name, search.component!!.className)
             assertEquals(keyword, search.getStringExtra("KEYWORD"))
         }
+        // A reload, as the retry makes, shows each category chip once.
+        val chips = activity.findViewById<ChipGroup>(R.id.aboutCategoriesChipGp)
+        assertEquals(2, chips.childCount)
+        var loads = 0
+        activity.viewModel().movieData.observeForever { loads++ }
+        activity.viewModel().loadInitial()
+        waitUntil { frame(); loads == 2 }
+        assertEquals(2, chips.childCount)
+        // A holder that shows a photo or a logo, bound to an item that has none, shows none.
+        for ((list, name) in listOf(R.id.aboutActorsRecycler to "Aung Ko Latt", R.id.aboutProdCompanyRecycler to "Golden Lion Films")) {
+            val recycler = activity.findViewById<RecyclerView>(list)
+            val row = recycler.row(name) as ViewGroup
+            val image = row.getChildAt(0) as ImageView
+            waitUntil { image.drawable != null }
+            when (val holder = recycler.getChildViewHolder(row)) {
+                is CircleImageAdapter.CircleImageItemViewHolder -> holder.bind(CircleImageData(0, "", "Nobody"))
+                is CircleImageAdapter.CircleCompanyImageItemViewHolder -> holder.bind(CircleImageData(0, "", "Nobody"))
+            }
+            assertNull(image.drawable)
+        }
+
         val trailer = activity.tap(activity.findViewById<RecyclerView>(R.id.aboutTrailerRecycler).getChildAt(0))
         assertEquals("2001", trailer.getStringExtra(PlayerActivity.MOVIE_ID))
 
@@ -159,6 +185,14 @@ class MovieDetailActivityTest : AppTest() {
         root.withText("Season 2")!!.performClick()
         waitUntil { frame(); activity.findViewById<RecyclerView>(R.id.episodeMoviesRecycler).row("Rainy Season") != null }
         assertEquals(2, activity.findViewById<RecyclerView>(R.id.episodeMoviesRecycler).adapter!!.itemCount)
+        // A reload, as the retry makes, shows each season chip once.
+        var loads = 0
+        activity.viewModel().seasons.observeForever { loads++ }
+        activity.viewModel().loadInitial()
+        waitUntil { frame(); loads == 2 }
+        assertEquals(2, activity.findViewById<ChipGroup>(R.id.seasonChipGroup).childCount)
+        root.withText("Season 2")!!.performClick()
+        waitUntil { frame(); activity.findViewById<RecyclerView>(R.id.episodeMoviesRecycler).row("Rainy Season") != null }
         val episode = activity.tap(activity.findViewById<RecyclerView>(R.id.episodeMoviesRecycler).row("Rainy Season"))
         assertEquals(listOf("2014", 101, 304), listOf(episode.getStringExtra(PlayerActivity.MOVIE_ID),
             episode.getIntExtra(PlayerActivity.CONTENT_SERIES_ID, -1), episode.getIntExtra(PlayerActivity.CONTENT_EPISODE_ID, -1)))

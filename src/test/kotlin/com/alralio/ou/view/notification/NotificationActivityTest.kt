@@ -1,5 +1,6 @@
 package com.alralio.ou.view.notification
 
+import android.view.View
 import android.widget.TextView
 import com.alralio.ou.AppTest
 import com.alralio.ou.R
@@ -39,6 +40,8 @@ class NotificationActivityTest : AppTest() {
         assertEquals("1 hour", ages[1])
         assertEquals(context.getString(R.string.yesterday), ages[2])
         assertEquals(LocalDateTime.now().minusMinutes(4320).format(DateTimeFormatter.ofPattern("d MMM yyyy", Locale.ENGLISH)), ages[3])
+        // Each shown notification is read: no unread mark.
+        assertEquals(View.GONE, list.row(0).findViewById<View>(R.id.notificationAlert).visibility)
     }
 
     @Test

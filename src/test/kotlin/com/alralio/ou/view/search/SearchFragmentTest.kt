@@ -43,6 +43,13 @@ class SearchFragmentTest : AppTest() {
     }
 
     @Test
+    fun aRecreatedSearchActivityKeepsOneSearchScreen() {
+        val controller = Robolectric.buildActivity(SearchActivity::class.java).setup()
+        controller.recreate()
+        assertEquals(1, controller.get().supportFragmentManager.fragments.filterIsInstance<SearchFragment>().size)
+    }
+
+    @Test
     fun searchTabShowsTheTrendingKeywordsMainActivityStoredAndSearchesATappedOne() {
         signIn(context)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()

@@ -26,11 +26,13 @@ class FavouriteRepositoryImpl(val apiServices: ApiServices) : FavouriteRepositor
         setPageSize(3)
         build()
     }
+    // The fetch pool lives with this repository and is shut down in clear.
+    private val fetchExecutor = Executors.newFixedThreadPool(5)
 
     init {
         // Pages are fetched on a fixed pool of 5 threads.
         movies = LivePagedListBuilder(watchItLaterDataSourceFactory, pagedListConfig)
-            .setFetchExecutor(Executors.newFixedThreadPool(5))
+            .setFetchExecutor(fetchExecutor)
             .build()
     }
     
@@ -59,10 +61,11 @@ class FavouriteRepositoryImpl(val apiServices: ApiServices) : FavouriteRepositor
         }
 
     /**
-     * Delegates cancellation to the factory's clearJob; paging itself is not stopped here.
+     * Delegates cancellation to the factory's clearJob and stops the fetch pool.
      */
     override fun clear() {
         watchItLaterDataSourceFactory.clearJob()
+        fetchExecutor.shutdown()
     }
 
     /**

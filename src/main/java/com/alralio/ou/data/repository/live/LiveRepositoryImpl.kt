@@ -20,6 +20,8 @@ class LiveRepositoryImpl(val apiServices: ApiServices) :
     private var videos: LiveData<PagedList<LivesResponse.LiveData.LiveVideo>>? = null
     private val liveDataSourceFactory: LiveDataSourceFactory
     private val pagedListConfig: PagedList.Config
+    // The fetch pool lives with this repository and is shut down in clear.
+    private val fetchExecutor = Executors.newFixedThreadPool(5)
 
     init {
         liveDataSourceFactory = LiveDataSourceFactory(apiServices)
@@ -29,19 +31,19 @@ class LiveRepositoryImpl(val apiServices: ApiServices) :
             .setInitialLoadSizeHint(5)
             .setPageSize(3)
             .build()
-        // Created once; the fetch pool of 5 threads lives with this repository and is never shut
-        // down here.
+        // Created once, on the repository's fetch pool of 5 threads.
         setVideos(LivePagedListBuilder(liveDataSourceFactory, pagedListConfig)
-            .setFetchExecutor(Executors.newFixedThreadPool(5))
+            .setFetchExecutor(fetchExecutor)
             .build())
     }
 
 
     /**
-     * Stops the factory's outstanding work; the videos LiveData is not reset.
+     * Stops the factory's outstanding work and the fetch pool; the videos LiveData is not reset.
      */
     override fun clear() {
         liveDataSourceFactory.clearJob()
+        fetchExecutor.shutdown()
     }
 
     override fun getVideos(): LiveData<PagedList<LivesResponse.LiveData.LiveVideo>>? {

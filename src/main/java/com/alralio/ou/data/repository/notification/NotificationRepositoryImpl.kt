@@ -17,6 +17,8 @@ class NotificationRepositoryImpl(val apiServices: ApiServices):
     NotificationRepository {
 
     private val notificationDataSourceFactory = NotificationDataSourceFactory(apiServices)
+    // The fetch pool lives with this repository and is shut down in clear.
+    private val fetchExecutor = Executors.newFixedThreadPool(5)
 
     override val state: LiveData<STATE>
         get() = Transformations.switchMap(notificationDataSourceFactory.notificationLiveData){
@@ -56,7 +58,7 @@ class NotificationRepositoryImpl(val apiServices: ApiServices):
 
     override var notifications: LiveData<PagedList<NotificationResponse.Notification>>? =
         LivePagedListBuilder(notificationDataSourceFactory, pagedListConfig)
-            .setFetchExecutor(Executors.newFixedThreadPool(5))
+            .setFetchExecutor(fetchExecutor)
             .build()
 
     override fun refreshData() {
@@ -65,6 +67,9 @@ class NotificationRepositoryImpl(val apiServices: ApiServices):
         notificationDataSourceFactory.notificationLiveData.value?.invalidate()
     }
 
-    override fun clear() = notificationDataSourceFactory.clearJob()
+    override fun clear() {
+        notificationDataSourceFactory.clearJob()
+        fetchExecutor.shutdown()
+    }
 
 }

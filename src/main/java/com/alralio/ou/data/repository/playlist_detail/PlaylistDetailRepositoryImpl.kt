@@ -22,6 +22,8 @@ class PlaylistDetailRepositoryImpl(val apiServices: ApiServices,private val _pla
 
     private val playlistDetailDataSourceFactory:PlaylistDetailDataSourceFactory
     private val pagedListConfig:PagedList.Config
+    // The fetch pool lives with this repository and is shut down in clear.
+    private val fetchExecutor = Executors.newFixedThreadPool(5)
     init{
 
         playlistDetailDataSourceFactory = PlaylistDetailDataSourceFactory(apiServices,_playlistId)
@@ -35,7 +37,7 @@ class PlaylistDetailRepositoryImpl(val apiServices: ApiServices,private val _pla
         // list with new pages from the same playlist id. Page size 3 with an initial hint of 5
         // means the first load asks for five items.
         movies = LivePagedListBuilder(playlistDetailDataSourceFactory, pagedListConfig)
-            .setFetchExecutor(Executors.newFixedThreadPool(5))
+            .setFetchExecutor(fetchExecutor)
             .build()
 
     }
@@ -64,7 +66,8 @@ class PlaylistDetailRepositoryImpl(val apiServices: ApiServices,private val _pla
     }
 
     override fun clear() {
-        // Only cancels the factory's job; movies stays set and can still be observed.
+        // Cancels the factory's job and stops the fetch pool; movies stays set.
         playlistDetailDataSourceFactory.clearJob()
+        fetchExecutor.shutdown()
     }
 }

@@ -85,7 +85,7 @@ class ProfileUpdateRepositoryImpl(val context: Context, val apiServices: ApiServ
             val sb = StringBuilder()
             // Base64.DEFAULT wraps its output with line breaks, so the encoded string contains
             // newlines.
-            sb.append("data:image/png;base64,").append(
+            sb.append("data:image/jpeg;base64,").append(
                 Base64.encodeToString(
                     imageBytes,
                     Base64.DEFAULT

@@ -21,6 +21,8 @@ class PlaylistRepositoryImpl(private val apiServices: ApiServices,categoryId:Int
     private var playlist: LiveData<PagedList<PlaylistItemData>>? = null
     private val playlistDataSourceFactory: PlaylistDataSourceFactory
     private val pagedListConfig: PagedList.Config
+    // The fetch pool lives with this repository and is shut down in clear.
+    private val fetchExecutor = Executors.newFixedThreadPool(5)
 
     init {
         this.categoryId=categoryId
@@ -37,7 +39,7 @@ class PlaylistRepositoryImpl(private val apiServices: ApiServices,categoryId:Int
         // Built once here, so the returned LiveData stays the same object for the repository's
         // lifetime; refreshData reuses it rather than rebuilding.
         setPlaylist(LivePagedListBuilder(playlistDataSourceFactory, pagedListConfig)
-            .setFetchExecutor(Executors.newFixedThreadPool(5))
+            .setFetchExecutor(fetchExecutor)
             .build())
     }
 
@@ -50,11 +52,12 @@ class PlaylistRepositoryImpl(private val apiServices: ApiServices,categoryId:Int
     }
 
     /**
-     * Delegates cancellation of the factory's pending work; the paged list itself is left in
-     * place.
+     * Delegates cancellation of the factory's pending work and stops the fetch pool; the paged
+     * list itself is left in place.
      */
     override fun clear() {
         playlistDataSourceFactory.clearJob()
+        fetchExecutor.shutdown()
     }
 
     override fun getApiServices(): ApiServices {
