@@ -14,6 +14,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.alralio.ou.AppTest
@@ -127,10 +128,7 @@ class MovieDetailActivityTest : AppTest() {
         // A reload, as the retry makes, shows each category chip once.
         val chips = activity.findViewById<ChipGroup>(R.id.aboutCategoriesChipGp)
         assertEquals(2, chips.childCount)
-        var loads = 0
-        activity.viewModel().movieData.observeForever { loads++ }
-        activity.viewModel().loadInitial()
-        waitUntil { frame(); loads == 2 }
+        activity.reload { movieData }
         assertEquals(2, chips.childCount)
         // A holder that shows a photo or a logo, bound to an item that has none, shows none.
         for ((list, name) in listOf(R.id.aboutActorsRecycler to "Aung Ko Latt", R.id.aboutProdCompanyRecycler to "Golden Lion Films")) {
@@ -186,10 +184,7 @@ class MovieDetailActivityTest : AppTest() {
         waitUntil { frame(); activity.findViewById<RecyclerView>(R.id.episodeMoviesRecycler).row("Rainy Season") != null }
         assertEquals(2, activity.findViewById<RecyclerView>(R.id.episodeMoviesRecycler).adapter!!.itemCount)
         // A reload, as the retry makes, shows each season chip once.
-        var loads = 0
-        activity.viewModel().seasons.observeForever { loads++ }
-        activity.viewModel().loadInitial()
-        waitUntil { frame(); loads == 2 }
+        activity.reload { seasons }
         assertEquals(2, activity.findViewById<ChipGroup>(R.id.seasonChipGroup).childCount)
         root.withText("Season 2")!!.performClick()
         waitUntil { frame(); activity.findViewById<RecyclerView>(R.id.episodeMoviesRecycler).row("Rainy Season") != null }
@@ -210,4 +205,12 @@ class MovieDetailActivityTest : AppTest() {
     }
 
     private fun MovieDetailActivity.viewModel() = ViewModelProvider(this)[MovieDetailViewModel::class.java]
+
+    /** Loads the title again, as the retry does, and waits until [data] has had its second value. */
+    private fun MovieDetailActivity.reload(data: MovieDetailViewModel.() -> LiveData<*>) {
+        var loads = 0
+        viewModel().data().observeForever { loads++ }
+        viewModel().loadInitial()
+        waitUntil { frame(); loads == 2 }
+    }
 }
