@@ -318,6 +318,8 @@ public final class ExoAdPlayer extends AbstractComponent implements AdPlayer<AdA
         }
 
         mListeners.clear();
+        // The break and lifecycle listeners leave the content emitter, which outlives this player.
+        removeListeners();
         mContext = null;
         // The references are cleared so that most public calls after release fall through their
         // null checks and do nothing.
