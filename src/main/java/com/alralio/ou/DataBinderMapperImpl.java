@@ -8,8 +8,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.support.AppHelpers;
-
 import com.alralio.ou.databinding.AccountHeaderLayoutBindingImpl;
 import com.alralio.ou.databinding.AccountItemLayoutBindingImpl;
 import com.alralio.ou.databinding.ActivityDownloadQualitySwitchBindingImpl;
@@ -267,307 +265,307 @@ import java.util.List;
           }
           // The message includes the received tag so the layout that was actually inflated can be
           // seen. The same pattern repeats for every case below.
-          throw new IllegalArgumentException(AppHelpers.concatObject("The tag for account_header_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for account_header_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_ACCOUNTITEMLAYOUT: {
           if ("layout/account_item_layout_0".equals(tag)) {
             return new AccountItemLayoutBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(AppHelpers.concatObject("The tag for account_item_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for account_item_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYDOWNLOADQUALITYSWITCH: {
           if ("layout/activity_download_quality_switch_0".equals(tag)) {
             return new ActivityDownloadQualitySwitchBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(AppHelpers.concatObject("The tag for activity_download_quality_switch is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_download_quality_switch is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYDOWNLOADED: {
           if ("layout/activity_downloaded_0".equals(tag)) {
             return new ActivityDownloadedBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(AppHelpers.concatObject("The tag for activity_downloaded is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_downloaded is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYFAQ: {
           if ("layout/activity_faq_0".equals(tag)) {
             return new ActivityFaqBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(AppHelpers.concatObject("The tag for activity_faq is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_faq is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYFAVOURITE: {
           if ("layout/activity_favourite_0".equals(tag)) {
             return new ActivityFavouriteBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(AppHelpers.concatObject("The tag for activity_favourite is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_favourite is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYLANGUAGESWITCH: {
           if ("layout/activity_language_switch_0".equals(tag)) {
             return new ActivityLanguageSwitchBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(AppHelpers.concatObject("The tag for activity_language_switch is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_language_switch is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYLOGIN: {
           if ("layout/activity_login_0".equals(tag)) {
             return new ActivityLoginBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(AppHelpers.concatObject("The tag for activity_login is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMOVIEDETAIL: {
           if ("layout/activity_movie_detail_0".equals(tag)) {
             return new ActivityMovieDetailBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(AppHelpers.concatObject("The tag for activity_movie_detail is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_movie_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYNOTIFICATION: {
           if ("layout/activity_notification_0".equals(tag)) {
             return new ActivityNotificationBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(AppHelpers.concatObject("The tag for activity_notification is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_notification is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPLAYER: {
           if ("layout/activity_player_0".equals(tag)) {
             return new ActivityPlayerBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(AppHelpers.concatObject("The tag for activity_player is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_player is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPLAYLISTDETAIL: {
           if ("layout/activity_playlist_detail_0".equals(tag)) {
             return new ActivityPlaylistDetailBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(AppHelpers.concatObject("The tag for activity_playlist_detail is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_playlist_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPROFILEUPGRADE: {
           if ("layout/activity_profile_upgrade_0".equals(tag)) {
             return new ActivityProfileUpgradeBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(AppHelpers.concatObject("The tag for activity_profile_upgrade is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_profile_upgrade is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSETTING: {
           if ("layout/activity_setting_0".equals(tag)) {
             return new ActivitySettingBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(AppHelpers.concatObject("The tag for activity_setting is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_setting is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYTERMSANDCONDITIONS: {
           if ("layout/activity_terms_and_conditions_0".equals(tag)) {
             return new ActivityTermsAndConditionsBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(AppHelpers.concatObject("The tag for activity_terms_and_conditions is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_terms_and_conditions is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYUPDATE: {
           if ("layout/activity_update_0".equals(tag)) {
             return new ActivityUpdateBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(AppHelpers.concatObject("The tag for activity_update is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_update is invalid. Received: " + tag);
         }
         case  LAYOUT_ADMOBBANNERLAYOUT: {
           if ("layout/admob_banner_layout_0".equals(tag)) {
             return new AdmobBannerLayoutBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(AppHelpers.concatObject("The tag for admob_banner_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for admob_banner_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_CIRCLEIMAGECARDLAYOUT: {
           if ("layout/circle_image_card_layout_0".equals(tag)) {
             return new CircleImageCardLayoutBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(AppHelpers.concatObject("The tag for circle_image_card_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for circle_image_card_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_DEFAULTLOADINGLAYOUT: {
           if ("layout/default_loading_layout_0".equals(tag)) {
             return new DefaultLoadingLayoutBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(AppHelpers.concatObject("The tag for default_loading_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for default_loading_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_DOWNLOADEDCARDLAYOUT: {
           if ("layout/downloaded_card_layout_0".equals(tag)) {
             return new DownloadedCardLayoutBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(AppHelpers.concatObject("The tag for downloaded_card_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for downloaded_card_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_DOWNLOADINGCARDLAYOUT: {
           if ("layout/downloading_card_layout_0".equals(tag)) {
             return new DownloadingCardLayoutBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(AppHelpers.concatObject("The tag for downloading_card_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for downloading_card_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_EPISODECARDLAYOUT: {
           if ("layout/episode_card_layout_0".equals(tag)) {
             return new EpisodeCardLayoutBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(AppHelpers.concatObject("The tag for episode_card_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for episode_card_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_ERRORLAYOUT: {
           if ("layout/error_layout_0".equals(tag)) {
             return new ErrorLayoutBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(AppHelpers.concatObject("The tag for error_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for error_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_ERRORLAYOUT400: {
           if ("layout/error_layout_400_0".equals(tag)) {
             return new ErrorLayout400BindingImpl(component, view);
           }
-          throw new IllegalArgumentException(AppHelpers.concatObject("The tag for error_layout_400 is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for error_layout_400 is invalid. Received: " + tag);
         }
         case  LAYOUT_FAQITEMCARDLAYOUT: {
           if ("layout/faq_item_card_layout_0".equals(tag)) {
             return new FaqItemCardLayoutBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(AppHelpers.concatObject("The tag for faq_item_card_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for faq_item_card_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTABOUTMOVIE: {
           if ("layout/fragment_about_movie_0".equals(tag)) {
             return new FragmentAboutMovieBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(AppHelpers.concatObject("The tag for fragment_about_movie is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_about_movie is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTACCOUNT: {
           if ("layout/fragment_account_0".equals(tag)) {
             return new FragmentAccountBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(AppHelpers.concatObject("The tag for fragment_account is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_account is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTEPISODES: {
           if ("layout/fragment_episodes_0".equals(tag)) {
             return new FragmentEpisodesBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(AppHelpers.concatObject("The tag for fragment_episodes is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_episodes is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTHOME: {
           if ("layout/fragment_home_0".equals(tag)) {
             return new FragmentHomeBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(AppHelpers.concatObject("The tag for fragment_home is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTLIVE: {
           if ("layout/fragment_live_0".equals(tag)) {
             return new FragmentLiveBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(AppHelpers.concatObject("The tag for fragment_live is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_live is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTLOGIN: {
           if ("layout/fragment_login_0".equals(tag)) {
             return new FragmentLoginBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(AppHelpers.concatObject("The tag for fragment_login is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_login is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPLAYLISTITEM: {
           if ("layout/fragment_playlist_item_0".equals(tag)) {
             return new FragmentPlaylistItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(AppHelpers.concatObject("The tag for fragment_playlist_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_playlist_item is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSEARCH: {
           if ("layout/fragment_search_0".equals(tag)) {
             return new FragmentSearchBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(AppHelpers.concatObject("The tag for fragment_search is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_search is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSIMILARMOVIE: {
           if ("layout/fragment_similar_movie_0".equals(tag)) {
             return new FragmentSimilarMovieBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(AppHelpers.concatObject("The tag for fragment_similar_movie is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_similar_movie is invalid. Received: " + tag);
         }
         case  LAYOUT_HOMETOOLBARLAYOUT: {
           if ("layout/home_tool_bar_layout_0".equals(tag)) {
             return new HomeToolBarLayoutBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(AppHelpers.concatObject("The tag for home_tool_bar_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for home_tool_bar_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_LANGSWITCHITEMCARDLAYOUT: {
           if ("layout/lang_switch_item_card_layout_0".equals(tag)) {
             return new LangSwitchItemCardLayoutBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(AppHelpers.concatObject("The tag for lang_switch_item_card_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for lang_switch_item_card_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_LIVEVIDEOCARDLAYOUT: {
           if ("layout/live_video_card_layout_0".equals(tag)) {
             return new LiveVideoCardLayoutBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(AppHelpers.concatObject("The tag for live_video_card_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for live_video_card_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_MAINTOOLBARLAYOUT: {
           if ("layout/main_toolbar_layout_0".equals(tag)) {
             return new MainToolbarLayoutBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(AppHelpers.concatObject("The tag for main_toolbar_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for main_toolbar_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_MOVIECATEGORYCHIPLAYOUT: {
           if ("layout/movie_category_chip_layout_0".equals(tag)) {
             return new MovieCategoryChipLayoutBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(AppHelpers.concatObject("The tag for movie_category_chip_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for movie_category_chip_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_MOVIEDETAILHEADERLAYOUT: {
           if ("layout/movie_detail_header_layout_0".equals(tag)) {
             return new MovieDetailHeaderLayoutBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(AppHelpers.concatObject("The tag for movie_detail_header_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for movie_detail_header_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_NOTIFICATIONCARDLAYOUT: {
           if ("layout/notification_card_layout_0".equals(tag)) {
             return new NotificationCardLayoutBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(AppHelpers.concatObject("The tag for notification_card_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for notification_card_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_PHOTOSELECTBOTTONSHEETLAYOUT: {
           if ("layout/photo_select_botton_sheet_layout_0".equals(tag)) {
             return new PhotoSelectBottonSheetLayoutBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(AppHelpers.concatObject("The tag for photo_select_botton_sheet_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for photo_select_botton_sheet_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_PHOTOSELECTITEMLAYOUT: {
           if ("layout/photo_select_item_layout_0".equals(tag)) {
             return new PhotoSelectItemLayoutBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(AppHelpers.concatObject("The tag for photo_select_item_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for photo_select_item_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_PLAYLISTITEMCARDLAYOUT: {
           if ("layout/playlist_item_card_layout_0".equals(tag)) {
             return new PlaylistItemCardLayoutBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(AppHelpers.concatObject("The tag for playlist_item_card_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for playlist_item_card_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_POPPUCARDDIALOG: {
           if ("layout/pop_pu_card_dialog_0".equals(tag)) {
             return new PopPuCardDialogBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(AppHelpers.concatObject("The tag for pop_pu_card_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for pop_pu_card_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_PRODUCTIONCOMPANYCARDLAYOUT: {
           if ("layout/production_company_card_layout_0".equals(tag)) {
             return new ProductionCompanyCardLayoutBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(AppHelpers.concatObject("The tag for production_company_card_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for production_company_card_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_SETTINGITEMLAYOUT: {
           if ("layout/setting_item_layout_0".equals(tag)) {
             return new SettingItemLayoutBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(AppHelpers.concatObject("The tag for setting_item_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for setting_item_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_SETTINGSWITCHLAYOUT: {
           if ("layout/setting_switch_layout_0".equals(tag)) {
             return new SettingSwitchLayoutBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(AppHelpers.concatObject("The tag for setting_switch_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for setting_switch_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_TABIMAGELAYOUT: {
           if ("layout/tab_image_layout_0".equals(tag)) {
             return new TabImageLayoutBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(AppHelpers.concatObject("The tag for tab_image_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for tab_image_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_TRAILERCARDLAYOUT: {
           if ("layout/trailer_card_layout_0".equals(tag)) {
             return new TrailerCardLayoutBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(AppHelpers.concatObject("The tag for trailer_card_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for trailer_card_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_TRENDINGSEARCHLAYOUT: {
           if ("layout/trending_search_layout_0".equals(tag)) {
             return new TrendingSearchLayoutBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(AppHelpers.concatObject("The tag for trending_search_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for trending_search_layout is invalid. Received: " + tag);
         }
       }
     }
