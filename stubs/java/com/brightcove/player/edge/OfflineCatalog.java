@@ -37,7 +37,7 @@ import java.util.function.Consumer;
 
 import static com.brightcove.player.network.DownloadStatus.STATUS_COMPLETE;
 import static com.brightcove.player.network.DownloadStatus.STATUS_DOWNLOADING;
-import static com.brightcove.player.network.DownloadStatus.STATUS_ERROR;
+import static com.brightcove.player.network.DownloadStatus.STATUS_FAILED;
 import static com.brightcove.player.network.DownloadStatus.STATUS_NOT_QUEUED;
 import static com.brightcove.player.network.DownloadStatus.STATUS_PAUSED;
 import static com.brightcove.player.network.DownloadStatus.STATUS_PENDING;
@@ -152,7 +152,7 @@ public class OfflineCatalog {
         synchronized (this) {
             Entry old = entries.get(id);
             // A failed download may be started again; any other is already there or on its way.
-            if (old != null && old.code != STATUS_ERROR) {
+            if (old != null && old.code != STATUS_FAILED) {
                 fail(callback, new IllegalStateException("Video " + id + " is already downloaded or downloading"));
                 return;
             }
@@ -390,7 +390,7 @@ public class OfflineCatalog {
                 if (!isCurrent(entry, run)) {
                     return;
                 }
-                entry.code = STATUS_ERROR;
+                entry.code = STATUS_FAILED;
                 save();
                 status = entry.status();
             }

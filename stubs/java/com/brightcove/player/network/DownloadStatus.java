@@ -13,8 +13,10 @@ public class DownloadStatus {
     public static final int STATUS_PENDING = 1;
     public static final int STATUS_DOWNLOADING = 2;
     public static final int STATUS_COMPLETE = 8;
+    /** Waiting to retry or resume after an interruption. */
+    public static final int STATUS_RETRY = 4;
     /** Writing the file failed; downloadVideo starts it again. */
-    public static final int STATUS_ERROR = 16;
+    public static final int STATUS_FAILED = 16;
 
     private final int code;
     private final double progress;

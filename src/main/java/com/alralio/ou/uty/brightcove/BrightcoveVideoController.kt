@@ -313,23 +313,23 @@ object BrightcoveVideoController
         // concurrently on the IO dispatcher instead of one by one at each await.
         val downloadedVideosJob = async(start = CoroutineStart.LAZY)
         {
-            offlineCatalog.findAllVideoDownload(8)
+            offlineCatalog.findAllVideoDownload(DownloadStatus.STATUS_COMPLETE)
         }
         val downloadingVideosJob: Deferred<List<Video>> = async(start = CoroutineStart.LAZY)
         {
-            offlineCatalog.findAllVideoDownload(2)
+            offlineCatalog.findAllVideoDownload(DownloadStatus.STATUS_DOWNLOADING)
         }
         val queueingVideosJob: Deferred<List<Video>> = async(start = CoroutineStart.LAZY)
         {
-            offlineCatalog.findAllVideoDownload(-1)
+            offlineCatalog.findAllVideoDownload(DownloadStatus.STATUS_QUEUEING)
         }
         val pendingVideosJob: Deferred<List<Video>> = async(start = CoroutineStart.LAZY)
         {
-            offlineCatalog.findAllVideoDownload(1)
+            offlineCatalog.findAllVideoDownload(DownloadStatus.STATUS_PENDING)
         }
         val pauseVideosJob: Deferred<List<Video>> = async(start = CoroutineStart.LAZY)
         {
-            offlineCatalog.findAllVideoDownload(-4)
+            offlineCatalog.findAllVideoDownload(DownloadStatus.STATUS_PAUSED)
         }
 
         downloadedVideosJob.start()

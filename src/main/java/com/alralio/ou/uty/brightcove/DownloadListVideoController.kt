@@ -7,6 +7,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 
 import com.brightcove.player.model.Video
+import com.brightcove.player.network.DownloadStatus
 import com.brightcove.player.offline.MediaDownloadable
 
 /**
@@ -42,20 +43,20 @@ class DownloadListVideoController(
 
     fun checkVideoDownload(video: Video) {
         listener.showLoading(true)
-        // The status code picks the opposite action: a paused download is resumed, a finished or
-        // failed one is started again, and one pending or in progress is paused, so one tap
+        // The status code picks the opposite action: a paused download is resumed, a failed or
+        // retrying one is started again, and one pending or in progress is paused, so one tap
         // toggles state.
         BrightcoveVideoController.getVideoStatus(context, video) {
-            // Raw download status codes; any other code is ignored, with loading cleared
+            // Any other code is ignored, with loading cleared
             when (it?.code) {
 
-                -4 -> {
+                DownloadStatus.STATUS_PAUSED -> {
                     resume(video)
                 }
-                4, 16 -> {
+                DownloadStatus.STATUS_RETRY, DownloadStatus.STATUS_FAILED -> {
                     download(video)
                 }
-                1, -1, 2 -> {
+                DownloadStatus.STATUS_PENDING, DownloadStatus.STATUS_QUEUEING, DownloadStatus.STATUS_DOWNLOADING -> {
                     pause(video)
                 }
                 // A null status means the lookup failed, so loading is cleared and a generic error

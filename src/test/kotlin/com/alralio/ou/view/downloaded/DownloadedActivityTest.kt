@@ -197,7 +197,7 @@ class DownloadedActivityTest : DownloadTest() {
         assertTrue(blocker.mkdirs())
         setWifi(true)
         waitFor { downloading.row(0)!!.text(R.id.downloadingProgressText) == "Failed" }
-        assertEquals(DownloadStatus.STATUS_ERROR, code("1003"))
+        assertEquals(DownloadStatus.STATUS_FAILED, code("1003"))
 
         blocker.delete()
         tapPauseResume()

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.brightcove.player.edge.OfflineCatalog
 import com.brightcove.player.model.Video
+import com.brightcove.player.network.DownloadStatus
 import com.alralio.ou.data.model.VideoData
 import com.alralio.ou.data.network.STATE
 import kotlinx.coroutines.CoroutineStart
@@ -63,8 +64,7 @@ class DownloadRepositoryImpl constructor(private val offlineCatalog: OfflineCata
     suspend fun loadDownloadedVideos(): List<VideoData> {
         return withContext(Dispatchers.IO) {
             val finishedVideosDeferred = async(start = CoroutineStart.LAZY) {
-                // DownloadStatus.STATUS_COMPLETE
-                val videos = offlineCatalog.findAllVideoDownload(8)
+                val videos = offlineCatalog.findAllVideoDownload(DownloadStatus.STATUS_COMPLETE)
                 videosToVideoData(videos, offlineCatalog)
             }
 
@@ -75,26 +75,22 @@ class DownloadRepositoryImpl constructor(private val offlineCatalog: OfflineCata
     suspend fun loadDownloadingVideos(): List<VideoData> {
         return withContext(Dispatchers.IO) {
             val downloadingVideosDeferred = async(start = CoroutineStart.LAZY) {
-                // DownloadStatus.STATUS_DOWNLOADING
-                val videos = offlineCatalog.findAllVideoDownload(2)
+                val videos = offlineCatalog.findAllVideoDownload(DownloadStatus.STATUS_DOWNLOADING)
                 videosToVideoData(videos, offlineCatalog)
             }
 
             val queueingVideosDeferred = async(start = CoroutineStart.LAZY) {
-                // DownloadStatus.STATUS_QUEUEING
-                val videos = offlineCatalog.findAllVideoDownload(-1)
+                val videos = offlineCatalog.findAllVideoDownload(DownloadStatus.STATUS_QUEUEING)
                 videosToVideoData(videos, offlineCatalog)
             }
 
             val pendingVideosDeferred = async(start = CoroutineStart.LAZY) {
-                // DownloadStatus.STATUS_PENDING
-                val videos = offlineCatalog.findAllVideoDownload(1)
+                val videos = offlineCatalog.findAllVideoDownload(DownloadStatus.STATUS_PENDING)
                 videosToVideoData(videos, offlineCatalog)
             }
 
             val pauseVideosDeferred = async(start = CoroutineStart.LAZY) {
-                // DownloadStatus.STATUS_PAUSED
-                val videos = offlineCatalog.findAllVideoDownload(-4)
+                val videos = offlineCatalog.findAllVideoDownload(DownloadStatus.STATUS_PAUSED)
                 videosToVideoData(videos, offlineCatalog)
             }
 
