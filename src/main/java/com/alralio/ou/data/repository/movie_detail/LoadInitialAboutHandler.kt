@@ -3,7 +3,7 @@ package com.alralio.ou.data.repository.movie_detail
 import com.alralio.ou.data.model.response.MovieDetailResponse
 import com.alralio.ou.data.network.STATE
 
-internal class LoadInitialSuccessHandler(private val parent: LoadInitialLambda) : Function1<MovieDetailResponse, Unit> {
+internal class LoadInitialAboutHandler(private val parent: LoadInitialParent) : Function1<MovieDetailResponse, Unit> {
 
     override fun invoke(it: MovieDetailResponse) {
         parent.repository._aboutMovies.postValue(it)

@@ -3,7 +3,7 @@ package com.alralio.ou.data.repository.movie_detail
 import com.alralio.ou.data.model.response.SeasonResponse
 import com.alralio.ou.data.network.STATE
 
-internal class LoadInitialSeasonsHandler(private val parent: LoadInitialLambda) : Function1<SeasonResponse, Unit> {
+internal class LoadInitialSeasonsHandler(private val parent: LoadInitialParent) : Function1<SeasonResponse, Unit> {
 
     override fun invoke(it: SeasonResponse) {
         val list = it.seasons ?: emptyList()

@@ -4,7 +4,7 @@ import com.alralio.ou.data.model.MovieData
 import com.alralio.ou.data.model.response.RelatedMoviesResponse
 import com.alralio.ou.data.network.STATE
 
-internal class LoadInitialSimilarMoviesHandler(private val parent: LoadInitialLambda) : Function1<RelatedMoviesResponse, Unit> {
+internal class LoadInitialSimilarMoviesHandler(private val parent: LoadInitialParent) : Function1<RelatedMoviesResponse, Unit> {
 
     override fun invoke(it: RelatedMoviesResponse) {
         val list: List<MovieData> = it.movies ?: emptyList()

@@ -6,7 +6,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
 suspend fun MovieDetailRepositoryImpl.loadInitialAll() = coroutineScope {
-    val parent = LoadInitialLambda(this@loadInitialAll)
+    val parent = LoadInitialParent(this@loadInitialAll)
     val loadAboutJob = async(start = CoroutineStart.LAZY) { LoadInitialAboutResultLambda(parent)() }
     val loadSimilarJob = async(start = CoroutineStart.LAZY) { LoadInitialSimilarMovieResultLambda(parent)() }
     // Series data is only requested for non-movie titles
@@ -20,7 +20,7 @@ suspend fun MovieDetailRepositoryImpl.loadInitialAll() = coroutineScope {
     val similarState = loadSimilarJob.await()
     // Results are applied only after both awaits, so about is handled before similar regardless of
     // which finished first.
-    aboutState.checkState(LoadInitialSuccessHandler(parent), LoadInitialStateErrorHandler(parent))
+    aboutState.checkState(LoadInitialAboutHandler(parent), LoadInitialAboutErrorHandler(parent))
     similarState.checkState(LoadInitialSimilarMoviesHandler(parent), LoadInitialSimilarMoviesErrorHandler(parent))
     // Null for movies, so no series callback runs.
     val seriesState = loadSeriesJob?.await()
