@@ -16,8 +16,8 @@ class FavouriteDataSourceFactory(private val apiServices: ApiServices) :
      */
     lateinit var favouriteDataSource: FavouriteDataSource
 
-    private val _playlistLiveData = MutableLiveData<FavouriteDataSource>()
-    val playlistLiveData: LiveData<FavouriteDataSource> = _playlistLiveData
+    private val _favouriteLiveData = MutableLiveData<FavouriteDataSource>()
+    val favouriteLiveData: LiveData<FavouriteDataSource> = _favouriteLiveData
 
     fun clearJob() {
         favouriteDataSource.clearJob()
@@ -27,7 +27,7 @@ class FavouriteDataSourceFactory(private val apiServices: ApiServices) :
         favouriteDataSource = FavouriteDataSource(apiServices)
         // Paging calls create() again on every invalidate, so observers must switch to the newest
         // source to follow its state.
-        _playlistLiveData.postValue(favouriteDataSource)
+        _favouriteLiveData.postValue(favouriteDataSource)
         return favouriteDataSource
     }
 

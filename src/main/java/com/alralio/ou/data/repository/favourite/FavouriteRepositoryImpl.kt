@@ -41,22 +41,22 @@ class FavouriteRepositoryImpl(val apiServices: ApiServices) : FavouriteRepositor
      * property again. It follows whichever data source the factory last published.
      */
     override val message: LiveData<Message>
-        get() = Transformations.switchMap(watchItLaterDataSourceFactory.playlistLiveData) {
+        get() = Transformations.switchMap(watchItLaterDataSourceFactory.favouriteLiveData) {
             it.message
         }
 
     override val playlistLoadMoreMessage: LiveData<Message>
-        get() = Transformations.switchMap(watchItLaterDataSourceFactory.playlistLiveData) {
+        get() = Transformations.switchMap(watchItLaterDataSourceFactory.favouriteLiveData) {
             it.loadMoreMessage
         }
 
     override val playlistLoadMoreState: LiveData<STATE>
-        get() = Transformations.switchMap(watchItLaterDataSourceFactory.playlistLiveData) {
+        get() = Transformations.switchMap(watchItLaterDataSourceFactory.favouriteLiveData) {
             it.loadMoreState
         }
 
     override val state: LiveData<STATE>
-        get() = Transformations.switchMap(watchItLaterDataSourceFactory.playlistLiveData) {
+        get() = Transformations.switchMap(watchItLaterDataSourceFactory.favouriteLiveData) {
             it.state
         }
 
@@ -73,6 +73,6 @@ class FavouriteRepositoryImpl(val apiServices: ApiServices) : FavouriteRepositor
      * then follow. Does nothing before the first source is published.
      */
     override fun refreshData() {
-        watchItLaterDataSourceFactory.playlistLiveData.value?.invalidate()
+        watchItLaterDataSourceFactory.favouriteLiveData.value?.invalidate()
     }
 }
