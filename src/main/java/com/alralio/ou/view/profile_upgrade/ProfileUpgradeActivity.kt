@@ -208,8 +208,8 @@ class ProfileUpgradeActivity : BaseActivity(), CoroutineScope {
             }
             withContext(Dispatchers.Main) {
                 if (saved) {
-                    repository.proiileImageFile?.delete()
-                    repository.proiileImageFile = file
+                    repository.profileImageFile?.delete()
+                    repository.profileImageFile = file
                     binding.profileImageUrl = file.absolutePath
                 } else {
                     showToast(getString(R.string.error_message))

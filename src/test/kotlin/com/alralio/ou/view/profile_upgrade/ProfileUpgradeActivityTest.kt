@@ -39,7 +39,7 @@ class ProfileUpgradeActivityTest : AppTest() {
         val gallery = shadowOf(screen).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, gallery.intent.action)
         shadowOf(screen).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(png)))
-        waitUntil { screen.repository.proiileImageFile != null }
+        waitUntil { screen.repository.profileImageFile != null }
 
         screen.binding.profileUpgradeEdText.setText("Aung Aung Lin")
         screen.binding.profileUpgradeBtn.performClick()

@@ -16,7 +16,7 @@ interface ProfileUpdateRepository {
     /**
      * Optional image file; update takes only the name, so the file travels through this property.
      */
-    var proiileImageFile: File?
+    var profileImageFile: File?
 
     suspend fun update(name:String)
 

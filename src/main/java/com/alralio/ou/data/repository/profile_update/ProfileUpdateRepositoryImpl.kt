@@ -34,15 +34,15 @@ class ProfileUpdateRepositoryImpl(val context: Context, val apiServices: ApiServ
     override val profileData: LiveData<ProfileDataResponse>
         get() = _profileData
 
-    override var proiileImageFile: File? = null
+    override var profileImageFile: File? = null
 
     override suspend fun update(name: String) {
         // postValue is used because this runs inside coroutines, possibly off the main thread.
         _state.postValue(STATE.LOADING)
         // Null when no image file is set or compression throws, so the update still goes ahead
         // with only the name.
-        val bitmp = compressedImage()
-        val convert = convertToBase64(bitmp)
+        val bitmap = compressedImage()
+        val convert = convertToBase64(bitmap)
         val response = updateProfile(ProfileUpdateRequest(name, convert))
         // Reload the profile only after a successful update
         val profile = response?.let {
@@ -95,18 +95,17 @@ class ProfileUpdateRepositoryImpl(val context: Context, val apiServices: ApiServ
         }
     }
 
-    suspend fun compressedImage(): Bitmap? = proiileImageFile?.let { picture ->
+    suspend fun compressedImage(): Bitmap? = profileImageFile?.let { picture ->
         withContext(Dispatchers.IO) {
             try {
                 // Output is limited to 480x640 at quality 85 to keep the Base64 payload in the
                 // request small.
-                val compressedImageFile = Compressor(context)
+                Compressor(context)
                     .setMaxWidth(480)
                     .setMaxHeight(640)
                     .setQuality(85)
                     .setDestinationDirectoryPath(context.externalCacheDir?.absolutePath)
                     .compressToBitmap(picture)
-                compressedImageFile
             } catch (exception: Exception) {
                 // A compression failure is swallowed and treated like having no image, not as an
                 // update error.
