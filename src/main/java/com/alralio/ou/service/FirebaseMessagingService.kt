@@ -103,7 +103,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
 		}
 		// A fixed id means each new message replaces the previous notification instead of
 		// stacking.
-		val mId = "1"
+		val notificationId = 1
 		// Posting waits for the image load, so the notification appears only after the bitmap
 		// arrives or fails.
 		getBitmap(image) {
@@ -111,7 +111,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
 				// Passing null to bigLargeIcon hides the large icon while the picture is expanded.
 				notificationBuilder.setStyle(NotificationCompat.BigPictureStyle().bigPicture(it).bigLargeIcon(null))
 			}
-			notificationManager.notify(mId.toInt(), notificationBuilder.build())
+			notificationManager.notify(notificationId, notificationBuilder.build())
 		}
 	}
 

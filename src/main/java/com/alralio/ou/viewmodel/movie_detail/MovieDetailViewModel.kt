@@ -48,11 +48,11 @@ class MovieDetailViewModel(val repository: MovieDetailRepository) : BaseViewMode
         // The value is read once here, before the coroutine starts, so a later change to
         // watchItLaterId does not alter which branch runs; a null value means the state is not
         // known yet and the tap does nothing.
-        val it = repository.watchItLaterId.value
+        val currentId = repository.watchItLaterId.value
         // An id of -1 means the movie is not in the watch-later list yet
-        if(it != null) uiScope.launch {
-            if(it != -1) {
-                repository.deleteWatchItLater(it)
+        if(currentId != null) uiScope.launch {
+            if(currentId != -1) {
+                repository.deleteWatchItLater(currentId)
             }else {
                 repository.addWatchItLater()
             }

@@ -61,7 +61,7 @@ class MainRepositoryImpl(val apiServices: ApiServices) : MainRepository {
         // On failure nothing is posted, so observers keep the last loaded items and see no error.
         result.checkState({
             _items.postValue(it)
-        }, { message, _ ->
+        }, { _, _ ->
 
         })
     }
