@@ -67,8 +67,8 @@ class CountryAdapter(var items: List<CountryListModel.Data>, var rowClickListene
         var banner: ImageView
 
         init {
-            title = itemView.findViewById<View>(R.id.textView) as TextView
-            banner = itemView.findViewById<View>(R.id.ivBanner) as ImageView
+            title = itemView.findViewById(R.id.textView)
+            banner = itemView.findViewById(R.id.ivBanner)
             // The position is read at click time, so it follows later changes. While the holder is
             // detached it is NO_POSITION.
             itemView.setSafeOnClickListener { rowClickListener?.onRowClicked(adapterPosition) }

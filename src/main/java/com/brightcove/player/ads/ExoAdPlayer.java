@@ -159,26 +159,26 @@ public final class ExoAdPlayer extends AbstractComponent implements AdPlayer<AdA
      * @return the {@link AdPlayer}
      */
     public static ExoAdPlayer create(@NonNull BaseVideoView playerView, @Nullable AdPlayerSettings adPlayerSettings) {
-        BaseVideoView playerViewCopy = Objects.requireNonNull(playerView, "BaseVideoView cannot be null");
+        BaseVideoView videoView = Objects.requireNonNull(playerView, "BaseVideoView cannot be null");
         // A null settings argument falls back to the defaults, the same as the one-argument
         // create.
-        AdPlayerSettings adPlayerSettingsCopy = (adPlayerSettings == null) ? new AdPlayerSettings.Builder().build() : adPlayerSettings;
+        AdPlayerSettings settings = (adPlayerSettings == null) ? new AdPlayerSettings.Builder().build() : adPlayerSettings;
 
-        Context context = playerViewCopy.getContext();
+        Context context = videoView.getContext();
 
         ExoPlayer exoPlayer = ExoPlayerFactory.newSimpleInstance(context);
         // Inflating with the video view as root attaches the ad layout to it. The PlayerView found
         // inside is therefore already part of the video view's hierarchy.
-        View child = LayoutInflater.from(context).inflate(R.layout.brightcove_ad_player, playerViewCopy);
+        View child = LayoutInflater.from(context).inflate(R.layout.brightcove_ad_player, videoView);
         PlayerView adPlayerView = child.findViewById(R.id.player_view);
         adPlayerView.setPlayer(exoPlayer);
 
         return new ExoAdPlayer(context,
                     adPlayerView,
-                    playerViewCopy.getEventEmitter(),
+                    videoView.getEventEmitter(),
                     exoPlayer,
                     new PlayerBandwidthMeter(context, new Handler(), (elapsedMs, bytes, bitrate) -> {}),
-                    adPlayerSettingsCopy);
+                    settings);
     }
 
     @VisibleForTesting
@@ -382,7 +382,7 @@ public final class ExoAdPlayer extends AbstractComponent implements AdPlayer<AdA
         // AD_BREAK_STARTED is emitted only for the first ad, and only if no break is already open.
         // mIsInAdBreak is set by the AD_BREAK_STARTED listener registered in the constructor,
         // whether this class or another component emits that event.
-        if (mAdAsset != null && mAdAsset.isFirstAdInAdBreak() && mIsInAdBreak == false && mContentEventEmitter != null) {
+        if (mAdAsset != null && mAdAsset.isFirstAdInAdBreak() && !mIsInAdBreak && mContentEventEmitter != null) {
             mAdPlayerView.setVisibility(View.VISIBLE);
 
             Map<String, Object> properties = new HashMap<>(1);
