@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.alralio.ou.BR;
 import com.alralio.ou.R;
 
 /**
@@ -124,9 +125,9 @@ public class ActivityDownloadedBindingImpl extends ActivityDownloadedBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 27 is the variable id used for repository. Any other id returns false so the caller
-        // knows it was not handled.
-        if (27 == variableId) {
+        // BR.repository is the variable id used for repository. Any other id returns false so the
+        // caller knows it was not handled.
+        if (BR.repository == variableId) {
             setRepository((com.alralio.ou.data.repository.download.DownloadRepository) variable);
         }
         else {
@@ -141,8 +142,8 @@ public class ActivityDownloadedBindingImpl extends ActivityDownloadedBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        // Notifies with the same id 27 that setVariable accepts.
-        notifyPropertyChanged(27);
+        // Notifies with the same id BR.repository that setVariable accepts.
+        notifyPropertyChanged(BR.repository);
         super.requestRebind();
     }
 
@@ -163,9 +164,9 @@ public class ActivityDownloadedBindingImpl extends ActivityDownloadedBinding {
         return false;
     }
     private boolean onChangeRepositoryDownloadingVideos(androidx.lifecycle.LiveData<java.util.List<com.alralio.ou.data.model.VideoData>> RepositoryDownloadingVideos, int fieldId) {
-        // Field id 0 means the whole LiveData value changed. Other ids are ignored and return
+        // Field id BR._all means the whole LiveData value changed. Other ids are ignored and return
         // false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -174,7 +175,7 @@ public class ActivityDownloadedBindingImpl extends ActivityDownloadedBinding {
         return false;
     }
     private boolean onChangeRepositoryState(androidx.lifecycle.LiveData<com.alralio.ou.data.network.STATE> RepositoryState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -183,7 +184,7 @@ public class ActivityDownloadedBindingImpl extends ActivityDownloadedBinding {
         return false;
     }
     private boolean onChangeDownloadConBar(com.alralio.ou.databinding.MainToolbarLayoutBinding DownloadConBar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -192,7 +193,7 @@ public class ActivityDownloadedBindingImpl extends ActivityDownloadedBinding {
         return false;
     }
     private boolean onChangeRepositoryDownloadedVideos(androidx.lifecycle.LiveData<java.util.List<com.alralio.ou.data.model.VideoData>> RepositoryDownloadedVideos, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

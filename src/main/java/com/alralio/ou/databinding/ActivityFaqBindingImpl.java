@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.alralio.ou.BR;
 import com.alralio.ou.R;
 import com.alralio.ou.adapter.BindingAdapter;
 import com.alralio.ou.data.model.response.FaqResponse;
@@ -92,14 +93,14 @@ public class ActivityFaqBindingImpl extends ActivityFaqBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 7: faqResponse, 20: message, 31: state
-        if (7 == variableId) {
+        // BR.faqResponse, BR.message, BR.state
+        if (BR.faqResponse == variableId) {
             setFaqResponse((FaqResponse) variable);
         }
-        else if (20 == variableId) {
+        else if (BR.message == variableId) {
             setMessage((Message) variable);
         }
-        else if (31 == variableId) {
+        else if (BR.state == variableId) {
             setState((STATE) variable);
         }
         else {
@@ -115,7 +116,7 @@ public class ActivityFaqBindingImpl extends ActivityFaqBinding  {
             // Flag 2 (0x4) marks the response dirty so the next pass submits its list.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.faqResponse);
         super.requestRebind();
     }
 
@@ -131,7 +132,7 @@ public class ActivityFaqBindingImpl extends ActivityFaqBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.state);
         super.requestRebind();
     }
 
@@ -154,7 +155,7 @@ public class ActivityFaqBindingImpl extends ActivityFaqBinding  {
         return false;
     }
     private boolean onChangeFaqBar(com.alralio.ou.databinding.MainToolbarLayoutBinding FaqBar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -163,7 +164,7 @@ public class ActivityFaqBindingImpl extends ActivityFaqBinding  {
         return false;
     }
     private boolean onChangeFaqErrorLayout(com.alralio.ou.databinding.ErrorLayoutBinding FaqErrorLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

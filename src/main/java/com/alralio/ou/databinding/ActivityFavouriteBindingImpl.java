@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.alralio.ou.BR;
 import com.alralio.ou.R;
 
 /**
@@ -112,8 +113,9 @@ public class ActivityFavouriteBindingImpl extends ActivityFavouriteBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 37 is the generated id of the viewModel variable. Any other id is rejected with false.
-        if (37 == variableId) {
+        // BR.viewModel is the generated id of the viewModel variable. Any other id is rejected with
+        // false.
+        if (BR.viewModel == variableId) {
             setViewModel((com.alralio.ou.viewmodel.favourite.FavouriteViewModel) variable);
         }
         else {
@@ -130,7 +132,7 @@ public class ActivityFavouriteBindingImpl extends ActivityFavouriteBinding  {
             // includes 0x8.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -155,9 +157,9 @@ public class ActivityFavouriteBindingImpl extends ActivityFavouriteBinding  {
         return false;
     }
     private boolean onChangeViewModelState(androidx.lifecycle.LiveData<com.alralio.ou.data.network.STATE> ViewModelState, int fieldId) {
-        // Field id 0 means the whole observable changed. Other property ids are ignored and the
-        // rebind is left to the child.
-        if (fieldId == 0) {
+        // Field id BR._all means the whole observable changed. Other property ids are ignored and
+        // the rebind is left to the child.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -166,7 +168,7 @@ public class ActivityFavouriteBindingImpl extends ActivityFavouriteBinding  {
         return false;
     }
     private boolean onChangeFavouriteToolbar(com.alralio.ou.databinding.MainToolbarLayoutBinding FavouriteToolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -175,7 +177,7 @@ public class ActivityFavouriteBindingImpl extends ActivityFavouriteBinding  {
         return false;
     }
     private boolean onChangeFavouriteErrorLayout(com.alralio.ou.databinding.ErrorLayoutBinding FavouriteErrorLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.alralio.ou.BR;
 import com.alralio.ou.R;
 
 /**
@@ -120,7 +121,7 @@ public class ActivityLanguageSwitchBindingImpl extends ActivityLanguageSwitchBin
         return false;
     }
     private boolean onChangeLangSwitchBar(com.alralio.ou.databinding.MainToolbarLayoutBinding LangSwitchBar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -129,7 +130,7 @@ public class ActivityLanguageSwitchBindingImpl extends ActivityLanguageSwitchBin
         return false;
     }
     private boolean onChangeLangSwitchMya(com.alralio.ou.databinding.LangSwitchItemCardLayoutBinding LangSwitchMya, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -138,7 +139,7 @@ public class ActivityLanguageSwitchBindingImpl extends ActivityLanguageSwitchBin
         return false;
     }
     private boolean onChangeLangSwitchEng(com.alralio.ou.databinding.LangSwitchItemCardLayoutBinding LangSwitchEng, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
+import com.alralio.ou.BR;
 import com.alralio.ou.R;
 import com.alralio.ou.adapter.BindingAdapter;
 import com.alralio.ou.data.network.STATE;
@@ -117,9 +118,9 @@ public class ActivityNotificationBindingImpl extends ActivityNotificationBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 37 is the only variable this layout accepts. Any other id returns false so the caller
-        // can tell it was not set.
-        if (37 == variableId) {
+        // Id BR.viewModel is the only variable this layout accepts. Any other id returns false so
+        // the caller can tell it was not set.
+        if (BR.viewModel == variableId) {
             setViewModel((NotificationViewModel) variable);
         }
         else {
@@ -136,7 +137,7 @@ public class ActivityNotificationBindingImpl extends ActivityNotificationBinding
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.viewModel);
         // Requests a rebind through the parent type so the request goes past any override in this
         // class.
         super.requestRebind();
@@ -154,7 +155,7 @@ public class ActivityNotificationBindingImpl extends ActivityNotificationBinding
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
-            // Only fieldId 0 (the whole object changed) marks anything dirty. Other field ids
+            // Only fieldId BR._all (the whole object changed) marks anything dirty. Other field ids
             // return false and cause no rebind.
             case 2 :
                 return onChangeNotificationErrorLayout((com.alralio.ou.databinding.ErrorLayoutBinding) object, fieldId);
@@ -166,7 +167,7 @@ public class ActivityNotificationBindingImpl extends ActivityNotificationBinding
         return false;
     }
     private boolean onChangeNotificationErrorLayout(com.alralio.ou.databinding.ErrorLayoutBinding NotificationErrorLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -179,7 +180,7 @@ public class ActivityNotificationBindingImpl extends ActivityNotificationBinding
      * visibilities.
      */
     private boolean onChangeViewModelState(androidx.lifecycle.LiveData<com.alralio.ou.data.network.STATE> ViewModelState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -188,7 +189,7 @@ public class ActivityNotificationBindingImpl extends ActivityNotificationBinding
         return false;
     }
     private boolean onChangeNotificationToolbar(com.alralio.ou.databinding.MainToolbarLayoutBinding NotificationToolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

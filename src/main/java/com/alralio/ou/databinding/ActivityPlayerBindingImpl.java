@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.alralio.ou.BR;
 import com.alralio.ou.R;
 import com.alralio.ou.adapter.BindingAdapter;
 import com.alralio.ou.data.network.STATE;
@@ -111,8 +112,8 @@ public class ActivityPlayerBindingImpl extends ActivityPlayerBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 30 is the only variable accepted here. Any other id returns false.
-        if (30 == variableId) {
+        // Id BR.similarMovieState is the only variable accepted here. Any other id returns false.
+        if (BR.similarMovieState == variableId) {
             setSimilarMovieState((com.alralio.ou.data.network.STATE) variable);
         }
         else {
@@ -128,7 +129,7 @@ public class ActivityPlayerBindingImpl extends ActivityPlayerBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.similarMovieState);
         super.requestRebind();
     }
 

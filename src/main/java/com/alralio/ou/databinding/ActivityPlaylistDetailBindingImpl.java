@@ -14,6 +14,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.alralio.ou.BR;
 import com.alralio.ou.R;
 import com.alralio.ou.adapter.BindingAdapter;
 import com.alralio.ou.data.network.STATE;
@@ -119,12 +120,12 @@ public class ActivityPlaylistDetailBindingImpl extends ActivityPlaylistDetailBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 34 and 37 are the generated BR ids for title and viewModel; any other id is reported as
-        // not set.
-        if (34 == variableId) {
+        // BR.title and BR.viewModel are the generated BR ids for title and viewModel; any other id
+        // is reported as not set.
+        if (BR.title == variableId) {
             setTitle((String) variable);
         }
-        else if (37 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((PlaylistDetailViewModel) variable);
         }
         else {
@@ -140,7 +141,7 @@ public class ActivityPlaylistDetailBindingImpl extends ActivityPlaylistDetailBin
             // Flag 0x8 drives only the toolbar title branch (mask 0x28).
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Override
@@ -151,7 +152,7 @@ public class ActivityPlaylistDetailBindingImpl extends ActivityPlaylistDetailBin
             // the LiveData observer.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -167,8 +168,8 @@ public class ActivityPlaylistDetailBindingImpl extends ActivityPlaylistDetailBin
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                // Only field id 0 (the whole value) marks a flag; other field ids are ignored and
-                // return false.
+                // Only field id BR._all (the whole value) marks a flag; other field ids are ignored
+                // and return false.
                 return onChangeViewModelState((LiveData<STATE>) object, fieldId);
             case 1 :
                 return onChangePlaylistDetailErrorLayout((ErrorLayoutBinding) object, fieldId);
@@ -178,7 +179,7 @@ public class ActivityPlaylistDetailBindingImpl extends ActivityPlaylistDetailBin
         return false;
     }
     private boolean onChangeViewModelState(LiveData<STATE> ViewModelState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -187,7 +188,7 @@ public class ActivityPlaylistDetailBindingImpl extends ActivityPlaylistDetailBin
         return false;
     }
     private boolean onChangePlaylistDetailErrorLayout(ErrorLayoutBinding PlaylistDetailErrorLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -196,7 +197,7 @@ public class ActivityPlaylistDetailBindingImpl extends ActivityPlaylistDetailBin
         return false;
     }
     private boolean onChangePlaylistDetailConBar(MainToolbarLayoutBinding PlaylistDetailConBar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -13,6 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textfield.TextInputEditText;
+import com.alralio.ou.BR;
 import com.alralio.ou.R;
 import com.alralio.ou.adapter.BindingAdapter;
 import com.alralio.ou.uty.custom_view.NetworkStateAwareButton;
@@ -92,8 +93,8 @@ public class ActivityProfileUpgradeBindingImpl extends ActivityProfileUpgradeBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 26 is the generated BR id for profileImageUrl; other ids return false.
-        if (26 == variableId) {
+        // BR.profileImageUrl is the generated BR id for profileImageUrl; other ids return false.
+        if (BR.profileImageUrl == variableId) {
             setProfileImageUrl((String) variable);
         }
         else {
@@ -109,7 +110,7 @@ public class ActivityProfileUpgradeBindingImpl extends ActivityProfileUpgradeBin
             // Flag 0x2 reloads only the image; the toolbar is left as is.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.profileImageUrl);
         super.requestRebind();
     }
 
@@ -128,7 +129,7 @@ public class ActivityProfileUpgradeBindingImpl extends ActivityProfileUpgradeBin
         return false;
     }
     private boolean onChangeProfileUpgradeToolbar(MainToolbarLayoutBinding ProfileUpgradeToolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

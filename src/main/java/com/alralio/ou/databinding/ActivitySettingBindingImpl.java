@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 
+import com.alralio.ou.BR;
 import com.alralio.ou.R;
 
 /**
@@ -139,9 +140,9 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding  {
         return false;
     }
     private boolean onChangeSettingToolbar(com.alralio.ou.databinding.MainToolbarLayoutBinding SettingToolbar, int fieldId) {
-        // Only field 0 of a child marks this binding dirty; other field ids return false and
+        // Only field BR._all of a child marks this binding dirty; other field ids return false and
         // trigger no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -150,7 +151,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding  {
         return false;
     }
     private boolean onChangeSettingDownloadQuality(com.alralio.ou.databinding.SettingItemLayoutBinding SettingDownloadQuality, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -159,7 +160,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding  {
         return false;
     }
     private boolean onChangeSettingLanguage(com.alralio.ou.databinding.SettingItemLayoutBinding SettingLanguage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -168,7 +169,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding  {
         return false;
     }
     private boolean onChangeSettingDownloadWifiSwitch(com.alralio.ou.databinding.SettingSwitchLayoutBinding SettingDownloadWifiSwitch, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.alralio.ou.BR;
 import com.alralio.ou.R;
 import com.alralio.ou.adapter.BindingAdapter;
 import com.alralio.ou.data.network.Message;
@@ -88,11 +89,11 @@ public class ActivityTermsAndConditionsBindingImpl extends ActivityTermsAndCondi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 20: message, 31: state
-        if (20 == variableId) {
+        // BR.message, BR.state
+        if (BR.message == variableId) {
             setMessage((com.alralio.ou.data.network.Message) variable);
         }
-        else if (31 == variableId) {
+        else if (BR.state == variableId) {
             setState((STATE) variable);
         }
         else {
@@ -116,7 +117,7 @@ public class ActivityTermsAndConditionsBindingImpl extends ActivityTermsAndCondi
             // visibilities.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.state);
         super.requestRebind();
     }
 
@@ -139,7 +140,7 @@ public class ActivityTermsAndConditionsBindingImpl extends ActivityTermsAndCondi
         return false;
     }
     private boolean onChangeTermConBar(com.alralio.ou.databinding.MainToolbarLayoutBinding TermConBar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -148,7 +149,7 @@ public class ActivityTermsAndConditionsBindingImpl extends ActivityTermsAndCondi
         return false;
     }
     private boolean onChangeTermConErrorLayout(com.alralio.ou.databinding.ErrorLayoutBinding TermConErrorLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

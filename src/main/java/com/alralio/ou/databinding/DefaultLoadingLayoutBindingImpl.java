@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.alralio.ou.BR;
+
 /**
  * Only the root view is bound, so the bindings array holds a single slot.
  */
@@ -57,8 +59,9 @@ public class DefaultLoadingLayoutBindingImpl extends DefaultLoadingLayoutBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 12 must match the one passed to notifyPropertyChanged in setIsBackgroundBlack.
-        if (12 == variableId) {
+        // Id BR.isBackgroundBlack must match the one passed to notifyPropertyChanged in
+        // setIsBackgroundBlack.
+        if (BR.isBackgroundBlack == variableId) {
             setIsBackgroundBlack((Boolean) variable);
         }
         else {
@@ -73,7 +76,7 @@ public class DefaultLoadingLayoutBindingImpl extends DefaultLoadingLayoutBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.isBackgroundBlack);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.alralio.ou.BR;
 import com.alralio.ou.R;
 
 /**
@@ -76,8 +77,8 @@ public class DownloadedCardLayoutBindingImpl extends DownloadedCardLayoutBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 36 must match the one passed to notifyPropertyChanged in setVideo.
-        if (36 == variableId) {
+        // Id BR.video must match the one passed to notifyPropertyChanged in setVideo.
+        if (BR.video == variableId) {
             setVideo((com.alralio.ou.data.model.VideoData) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class DownloadedCardLayoutBindingImpl extends DownloadedCardLayoutBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.video);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.alralio.ou.BR;
 import com.alralio.ou.R;
 
 /**
@@ -88,8 +89,8 @@ public class DownloadingCardLayoutBindingImpl extends DownloadingCardLayoutBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 36 is the video variable; any other id is rejected by returning false.
-        if (36 == variableId) {
+        // Variable id BR.video is the video variable; any other id is rejected by returning false.
+        if (BR.video == variableId) {
             setVideo((com.alralio.ou.data.model.VideoData) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class DownloadingCardLayoutBindingImpl extends DownloadingCardLayoutBindi
             // kept.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.video);
         super.requestRebind();
     }
 

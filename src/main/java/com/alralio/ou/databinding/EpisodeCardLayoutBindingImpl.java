@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.alralio.ou.BR;
 import com.alralio.ou.R;
 
 /**
@@ -75,8 +76,8 @@ public class EpisodeCardLayoutBindingImpl extends EpisodeCardLayoutBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 5 is the episode variable; other ids return false.
-        if (5 == variableId) {
+        // Variable id BR.episode is the episode variable; other ids return false.
+        if (BR.episode == variableId) {
             setEpisode((com.alralio.ou.data.model.EpisodeResponse.Episode) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class EpisodeCardLayoutBindingImpl extends EpisodeCardLayoutBinding {
             // OR-ed so a pending full invalidate is not cleared.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.episode);
         super.requestRebind();
     }
 

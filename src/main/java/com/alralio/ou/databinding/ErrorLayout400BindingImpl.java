@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.alralio.ou.BR;
+
 /**
  * Concrete binding that hands the current STATE to the adapters for image, title and body.
  */
@@ -65,8 +67,8 @@ public class ErrorLayout400BindingImpl extends ErrorLayout400Binding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 31 is the state variable; other ids return false.
-        if (31 == variableId) {
+        // Variable id BR.state is the state variable; other ids return false.
+        if (BR.state == variableId) {
             setState((com.alralio.ou.data.network.STATE) variable);
         }
         else {
@@ -81,7 +83,7 @@ public class ErrorLayout400BindingImpl extends ErrorLayout400Binding {
             // OR-ed so a pending full invalidate is kept.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.state);
         super.requestRebind();
     }
 

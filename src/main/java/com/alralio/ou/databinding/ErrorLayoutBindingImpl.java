@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.alralio.ou.BR;
 import com.alralio.ou.R;
 import com.alralio.ou.adapter.BindingAdapter;
 import com.alralio.ou.data.network.STATE;
@@ -80,13 +81,13 @@ public class ErrorLayoutBindingImpl extends ErrorLayoutBinding {
     boolean variableSet = true;
     // The ids must match the generated BR constants for state, isHalf and isBackgroundBlack. Any
     // other id returns false so the caller can tell the variable was not set.
-    if (31 == variableId) {
+    if (BR.state == variableId) {
       setState((STATE) variable);
     }
-    else if (15 == variableId) {
+    else if (BR.isHalf == variableId) {
       setIsHalf((Boolean) variable);
     }
-    else if (12 == variableId) {
+    else if (BR.isBackgroundBlack == variableId) {
       setIsBackgroundBlack((Boolean) variable);
     }
     else {
@@ -101,7 +102,7 @@ public class ErrorLayoutBindingImpl extends ErrorLayoutBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(31);
+    notifyPropertyChanged(BR.state);
     super.requestRebind();
   }
 
@@ -111,7 +112,7 @@ public class ErrorLayoutBindingImpl extends ErrorLayoutBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(15);
+    notifyPropertyChanged(BR.isHalf);
     super.requestRebind();
   }
 
@@ -121,7 +122,7 @@ public class ErrorLayoutBindingImpl extends ErrorLayoutBinding {
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(12);
+    notifyPropertyChanged(BR.isBackgroundBlack);
     super.requestRebind();
   }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.alralio.ou.BR;
 import com.alralio.ou.R;
 import com.alralio.ou.adapter.BindingAdapter;
 import com.alralio.ou.data.model.response.FaqResponse;
@@ -85,10 +86,10 @@ public class FaqItemCardLayoutBindingImpl extends FaqItemCardLayoutBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // The ids must equal the BR ids for faq and answer. Unknown ids return false.
-    if (6 == variableId) {
+    if (BR.faq == variableId) {
       setFaq((FaqResponse.Faq) variable);
     }
-    else if (2 == variableId) {
+    else if (BR.answer == variableId) {
       setAnswer((String) variable);
     }
     else {
@@ -103,7 +104,7 @@ public class FaqItemCardLayoutBindingImpl extends FaqItemCardLayoutBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(6);
+    notifyPropertyChanged(BR.faq);
     super.requestRebind();
   }
 
@@ -113,7 +114,7 @@ public class FaqItemCardLayoutBindingImpl extends FaqItemCardLayoutBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(BR.answer);
     super.requestRebind();
   }
 

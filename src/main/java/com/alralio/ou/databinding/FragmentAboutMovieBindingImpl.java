@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
+import com.alralio.ou.BR;
 import com.alralio.ou.data.model.CircleImageData;
 import com.alralio.ou.data.model.response.MovieDetailResponse;
 
@@ -128,12 +129,13 @@ public class FragmentAboutMovieBindingImpl extends FragmentAboutMovieBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 37 and 3 are the ids of the viewModel and chipItemClickListener variables. Any other id
-        // returns false so the caller can tell the variable does not belong to this layout.
-        if (37 == variableId) {
+        // BR.viewModel and BR.chipItemClickListener are the ids of the viewModel and
+        // chipItemClickListener variables. Any other id returns false so the caller can tell the
+        // variable does not belong to this layout.
+        if (BR.viewModel == variableId) {
             setViewModel((com.alralio.ou.viewmodel.movie_detail.MovieDetailViewModel) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.chipItemClickListener == variableId) {
             setChipItemClickListener((com.alralio.ou.uty.ChipItemClickListener) variable);
         }
         else {
@@ -151,7 +153,7 @@ public class FragmentAboutMovieBindingImpl extends FragmentAboutMovieBinding  {
             // model's sources.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -162,7 +164,7 @@ public class FragmentAboutMovieBindingImpl extends FragmentAboutMovieBinding  {
             // the chips and nothing else.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.chipItemClickListener);
         super.requestRebind();
     }
 
@@ -187,9 +189,9 @@ public class FragmentAboutMovieBindingImpl extends FragmentAboutMovieBinding  {
         return false;
     }
     private boolean onChangeViewModelCategories(androidx.lifecycle.LiveData<java.util.List<com.alralio.ou.data.ChipData>> ViewModelCategories, int fieldId) {
-        // fieldId 0 means the whole LiveData value changed, and only that change dirties the
+        // fieldId BR._all means the whole LiveData value changed, and only that change dirties the
         // binding.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -198,7 +200,7 @@ public class FragmentAboutMovieBindingImpl extends FragmentAboutMovieBinding  {
         return false;
     }
     private boolean onChangeViewModelMovieData(androidx.lifecycle.LiveData<com.alralio.ou.data.model.response.MovieDetailResponse> ViewModelMovieData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -207,7 +209,7 @@ public class FragmentAboutMovieBindingImpl extends FragmentAboutMovieBinding  {
         return false;
     }
     private boolean onChangeViewModelActors(androidx.lifecycle.LiveData<java.util.List<com.alralio.ou.data.model.CircleImageData>> ViewModelActors, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -216,7 +218,7 @@ public class FragmentAboutMovieBindingImpl extends FragmentAboutMovieBinding  {
         return false;
     }
     private boolean onChangeViewModelTrailers(androidx.lifecycle.LiveData<java.util.List<com.alralio.ou.data.model.response.MovieDetailResponse.MovieData.Trailer>> ViewModelTrailers, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -225,7 +227,7 @@ public class FragmentAboutMovieBindingImpl extends FragmentAboutMovieBinding  {
         return false;
     }
     private boolean onChangeViewModelCompanies(androidx.lifecycle.LiveData<java.util.List<com.alralio.ou.data.model.CircleImageData>> ViewModelCompanies, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -234,7 +236,7 @@ public class FragmentAboutMovieBindingImpl extends FragmentAboutMovieBinding  {
         return false;
     }
     private boolean onChangeViewModelDirectors(androidx.lifecycle.LiveData<java.util.List<com.alralio.ou.data.model.CircleImageData>> ViewModelDirectors, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

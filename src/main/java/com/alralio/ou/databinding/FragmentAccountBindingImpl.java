@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.alralio.ou.BR;
 import com.alralio.ou.R;
 
 /**
@@ -89,8 +90,8 @@ public class FragmentAccountBindingImpl extends FragmentAccountBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 25 is the profileData variable id. Other ids are rejected with false.
-    if (25 == variableId) {
+    // BR.profileData is the profileData variable id. Other ids are rejected with false.
+    if (BR.profileData == variableId) {
       setProfileData((com.alralio.ou.data.model.response.ProfileDataResponse) variable);
     }
     else {
@@ -112,7 +113,7 @@ public class FragmentAccountBindingImpl extends FragmentAccountBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(25);
+    notifyPropertyChanged(BR.profileData);
     super.requestRebind();
   }
 
@@ -125,7 +126,7 @@ public class FragmentAccountBindingImpl extends FragmentAccountBinding {
     return false;
   }
   private boolean onChangeAccountHeaderLayout(com.alralio.ou.databinding.AccountHeaderLayoutBinding AccountHeaderLayout, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.alralio.ou.BR;
 import com.alralio.ou.R;
 import com.alralio.ou.adapter.BindingAdapter;
 import com.alralio.ou.data.network.STATE;
@@ -137,8 +138,9 @@ public class FragmentEpisodesBindingImpl extends FragmentEpisodesBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 37 is the variable id for viewModel; any other id is refused and false is returned.
-        if (37 == variableId) {
+        // BR.viewModel is the variable id for viewModel; any other id is refused and false is
+        // returned.
+        if (BR.viewModel == variableId) {
             setViewModel((com.alralio.ou.viewmodel.movie_detail.MovieDetailViewModel) variable);
         }
         else {
@@ -155,7 +157,7 @@ public class FragmentEpisodesBindingImpl extends FragmentEpisodesBinding  {
             // view model rebinds both LiveData.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -178,7 +180,7 @@ public class FragmentEpisodesBindingImpl extends FragmentEpisodesBinding  {
         return false;
     }
     private boolean onChangeViewModelSeasonState(androidx.lifecycle.LiveData<com.alralio.ou.data.network.STATE> ViewModelSeasonState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -187,7 +189,7 @@ public class FragmentEpisodesBindingImpl extends FragmentEpisodesBinding  {
         return false;
     }
     private boolean onChangeViewModelEpisodeState(androidx.lifecycle.LiveData<com.alralio.ou.data.network.STATE> ViewModelEpisodeState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

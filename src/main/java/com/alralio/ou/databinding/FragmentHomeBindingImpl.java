@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.alralio.ou.BR;
 import com.alralio.ou.R;
 
 /**
@@ -81,11 +82,11 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 8: homeTabImageUrl, 37: viewModel
-        if (8 == variableId) {
+        // BR.homeTabImageUrl, BR.viewModel
+        if (BR.homeTabImageUrl == variableId) {
             setHomeTabImageUrl((String) variable);
         }
-        else if (37 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.alralio.ou.viewmodel.home.HomeViewModel) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.homeTabImageUrl);
         super.requestRebind();
     }
 
@@ -111,7 +112,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
             // Marks the view model as changed so the next pass registers its state LiveData.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -135,7 +136,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         return false;
     }
     private boolean onChangeHomePlaylistErrorLayout(com.alralio.ou.databinding.ErrorLayoutBinding HomePlaylistErrorLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -144,7 +145,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         return false;
     }
     private boolean onChangeHomeToolbar(com.alralio.ou.databinding.HomeToolBarLayoutBinding HomeToolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -153,10 +154,10 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         return false;
     }
     /**
-     * Only field id 0 means the LiveData value changed; any other id is ignored.
+     * Only field id BR._all means the LiveData value changed; any other id is ignored.
      */
     private boolean onChangeViewModelState(androidx.lifecycle.LiveData<com.alralio.ou.data.network.STATE> ViewModelState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

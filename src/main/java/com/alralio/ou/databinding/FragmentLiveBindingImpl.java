@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.alralio.ou.BR;
 import com.alralio.ou.R;
 import com.alralio.ou.adapter.BindingAdapter;
 import com.alralio.ou.data.network.STATE;
@@ -113,7 +114,7 @@ public class FragmentLiveBindingImpl extends FragmentLiveBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (37 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.alralio.ou.viewmodel.live.LiveViewModel) variable);
         }
         else {
@@ -130,7 +131,7 @@ public class FragmentLiveBindingImpl extends FragmentLiveBinding  {
             // model.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -157,7 +158,7 @@ public class FragmentLiveBindingImpl extends FragmentLiveBinding  {
     private boolean onChangeLiveListItemErrorLayout(com.alralio.ou.databinding.ErrorLayoutBinding LiveListItemErrorLayout, int fieldId) {
         // Changes reported by the included layouts set bits 0x1 and 0x2, but no expression reads
         // them; they only trigger a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -166,7 +167,7 @@ public class FragmentLiveBindingImpl extends FragmentLiveBinding  {
         return false;
     }
     private boolean onChangeLiveBar(com.alralio.ou.databinding.MainToolbarLayoutBinding LiveBar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -175,7 +176,7 @@ public class FragmentLiveBindingImpl extends FragmentLiveBinding  {
         return false;
     }
     private boolean onChangeViewModelState(androidx.lifecycle.LiveData<com.alralio.ou.data.network.STATE> ViewModelState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

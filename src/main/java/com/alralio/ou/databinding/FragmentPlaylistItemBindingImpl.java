@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.alralio.ou.BR;
 import com.alralio.ou.R;
 
 /**
@@ -90,8 +91,8 @@ public class FragmentPlaylistItemBindingImpl extends FragmentPlaylistItemBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 37 is the viewModel variable; any other id returns false.
-        if (37 == variableId) {
+        // Variable id BR.viewModel is the viewModel variable; any other id returns false.
+        if (BR.viewModel == variableId) {
             setViewModel((com.alralio.ou.viewmodel.home.play_list.PlaylistViewModel) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class FragmentPlaylistItemBindingImpl extends FragmentPlaylistItemBinding
             // Marks the view model as changed so the next executeBindings reads its state again.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -131,7 +132,7 @@ public class FragmentPlaylistItemBindingImpl extends FragmentPlaylistItemBinding
         return false;
     }
     private boolean onChangePlaylistItemErrorLayout(com.alralio.ou.databinding.ErrorLayoutBinding PlaylistItemErrorLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -140,10 +141,10 @@ public class FragmentPlaylistItemBindingImpl extends FragmentPlaylistItemBinding
         return false;
     }
     /**
-     * Only field id 0 means the LiveData value changed; any other id is ignored.
+     * Only field id BR._all means the LiveData value changed; any other id is ignored.
      */
     private boolean onChangeViewModelState(androidx.lifecycle.LiveData<com.alralio.ou.data.network.STATE> ViewModelState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

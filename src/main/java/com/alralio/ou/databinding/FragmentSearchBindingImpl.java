@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.alralio.ou.BR;
+
 /**
  * Binding for the search fragment layout; dirty bits: 0x1 error layout, 0x2 state LiveData, 0x4
  * items LiveData, 0x8 viewModel, 0x10 full rebind, 0x20/0x40 LOADING or not.
@@ -106,8 +108,9 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding {
     @SuppressWarnings({"unchecked", "deprecation"})
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 37 is the generated id of the viewModel variable; any other id is refused with false.
-        if (37 == variableId) {
+        // BR.viewModel is the generated id of the viewModel variable; any other id is refused with
+        // false.
+        if (BR.viewModel == variableId) {
             setViewModel((com.alralio.ou.viewmodel.search.SearchViewModel) variable);
         }
         else {
@@ -122,7 +125,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding {
             // 0x8 is in both 0x1a and 0x1c, so a new view model rereads both LiveData fields.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -138,7 +141,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                // fieldId 0 means the whole object changed; other ids are ignored and return
+                // fieldId BR._all means the whole object changed; other ids are ignored and return
                 // false.
                 return onChangeSearchErrorLayout((com.alralio.ou.databinding.ErrorLayoutBinding) object, fieldId);
             case 1 :
@@ -151,7 +154,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding {
     private boolean onChangeSearchErrorLayout(com.alralio.ou.databinding.ErrorLayoutBinding SearchErrorLayout, int fieldId)
      {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -163,7 +166,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding {
     private boolean onChangeViewModelState(androidx.lifecycle.LiveData<com.alralio.ou.data.network.STATE> ViewModelState, int fieldId)
      {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -175,7 +178,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding {
     private boolean onChangeViewModelItems(androidx.lifecycle.LiveData<java.util.List<com.alralio.ou.data.model.MovieData>> ViewModelItems, int fieldId)
      {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.alralio.ou.BR;
+
 /**
  * Dirty bits: 0x1 state LiveData, 0x2 similar-movies LiveData, 0x4 viewModel, 0x8 full rebind,
  * 0x10/0x20 LOADING or not.
@@ -86,8 +88,8 @@ public class FragmentSimilarMovieBindingImpl extends FragmentSimilarMovieBinding
     @SuppressWarnings({"unchecked", "deprecation"})
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 37 is the viewModel variable id; other ids return false.
-        if (37 == variableId) {
+        // BR.viewModel is the viewModel variable id; other ids return false.
+        if (BR.viewModel == variableId) {
             setViewModel((com.alralio.ou.viewmodel.movie_detail.MovieDetailViewModel) variable);
         }
         else {
@@ -102,7 +104,7 @@ public class FragmentSimilarMovieBindingImpl extends FragmentSimilarMovieBinding
             // 0x4 is in both 0xd and 0xe, rereading state and movies from the new view model.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -125,7 +127,7 @@ public class FragmentSimilarMovieBindingImpl extends FragmentSimilarMovieBinding
     private boolean onChangeViewModelSimilarMovieState(androidx.lifecycle.LiveData<com.alralio.ou.data.network.STATE> ViewModelSimilarMovieState, int fieldId)
      {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -137,7 +139,7 @@ public class FragmentSimilarMovieBindingImpl extends FragmentSimilarMovieBinding
     private boolean onChangeViewModelSimilarMovies(androidx.lifecycle.LiveData<java.util.List<com.alralio.ou.data.model.MovieData>> ViewModelSimilarMovies, int fieldId)
      {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }

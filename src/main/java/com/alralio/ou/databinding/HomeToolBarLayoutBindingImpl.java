@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.alralio.ou.BR;
+
 /**
  * Dirty bits: 0x1 image url changed, 0x2 full rebind.
  */
@@ -78,8 +80,8 @@ public class HomeToolBarLayoutBindingImpl extends HomeToolBarLayoutBinding {
     @SuppressWarnings({"unchecked", "deprecation"})
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 8 is the homeTabImageUrl variable id; other ids return false.
-        if (8 == variableId) {
+        // BR.homeTabImageUrl is the homeTabImageUrl variable id; other ids return false.
+        if (BR.homeTabImageUrl == variableId) {
             setHomeTabImageUrl((String) variable);
         }
         else {
@@ -95,7 +97,7 @@ public class HomeToolBarLayoutBindingImpl extends HomeToolBarLayoutBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.homeTabImageUrl);
                 super.requestRebind();
     }
 

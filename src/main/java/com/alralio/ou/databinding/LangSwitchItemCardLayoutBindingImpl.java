@@ -12,6 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
+import com.alralio.ou.BR;
 
 public class LangSwitchItemCardLayoutBindingImpl extends LangSwitchItemCardLayoutBinding  {
 
@@ -74,12 +75,12 @@ public class LangSwitchItemCardLayoutBindingImpl extends LangSwitchItemCardLayou
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 34 and 13 are the generated ids for title and isChecked; a variable not used by this
-        // layout returns false.
-        if (34 == variableId) {
+        // Ids BR.title and BR.isChecked are the generated ids for title and isChecked; a variable
+        // not used by this layout returns false.
+        if (BR.title == variableId) {
             setTitle((String) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.isChecked == variableId) {
             setIsChecked((Boolean) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class LangSwitchItemCardLayoutBindingImpl extends LangSwitchItemCardLayou
             // changes.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     public void setIsChecked(@Nullable Boolean IsChecked) {
@@ -104,7 +105,7 @@ public class LangSwitchItemCardLayoutBindingImpl extends LangSwitchItemCardLayou
             // Bit 0x2 marks isChecked so only the button visibility is rewritten.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.isChecked);
         super.requestRebind();
     }
 

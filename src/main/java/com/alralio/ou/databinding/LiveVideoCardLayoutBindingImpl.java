@@ -14,6 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
+import com.alralio.ou.BR;
 import com.alralio.ou.R;
 import com.alralio.ou.adapter.BindingAdapter;
 import com.alralio.ou.data.model.LivesResponse;
@@ -84,7 +85,7 @@ public class LiveVideoCardLayoutBindingImpl extends LiveVideoCardLayoutBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (19 == variableId) {
+        if (BR.liveVideo == variableId) {
             setLiveVideo((LivesResponse.LiveData.LiveVideo) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class LiveVideoCardLayoutBindingImpl extends LiveVideoCardLayoutBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.liveVideo);
         super.requestRebind();
     }
 

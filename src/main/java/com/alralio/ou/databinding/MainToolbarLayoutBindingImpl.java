@@ -14,6 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.google.android.material.textview.MaterialTextView;
+import com.alralio.ou.BR;
 import com.alralio.ou.R;
 
 public class MainToolbarLayoutBindingImpl extends MainToolbarLayoutBinding  {
@@ -68,12 +69,12 @@ public class MainToolbarLayoutBindingImpl extends MainToolbarLayoutBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 18 is isTransparent and 34 is title; 34 is also the title id in the language switch
-        // binding because these ids are shared.
-        if (18 == variableId) {
+        // Ids are BR.isTransparent and BR.title; BR.title is also the title id in the language
+        // switch binding because these ids are shared.
+        if (BR.isTransparent == variableId) {
             setIsTransparent((Boolean) variable);
         }
-        else if (34 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((String) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class MainToolbarLayoutBindingImpl extends MainToolbarLayoutBinding  {
             // Bit 0x1 limits the rebind to the toolbar background.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.isTransparent);
         super.requestRebind();
     }
     public void setTitle(@Nullable String Title) {
@@ -97,7 +98,7 @@ public class MainToolbarLayoutBindingImpl extends MainToolbarLayoutBinding  {
             // Bit 0x2 limits the rebind to the title text.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.alralio.ou.BR;
+
 /**
  * Binds the chip layout: a root frame holding one chip whose checked state and text follow the
  * isChecked and text variables.
@@ -59,10 +61,10 @@ public class MovieCategoryChipLayoutBindingImpl extends MovieCategoryChipLayoutB
         boolean variableSet = true;
         // Ids not matched here return false so the caller can tell that this layout has no such
         // variable.
-        if (13 == variableId) {
+        if (BR.isChecked == variableId) {
             setIsChecked((Boolean) variable);
         }
-        else if (33 == variableId) {
+        else if (BR.text == variableId) {
             setText((String) variable);
         }
         else {
@@ -79,7 +81,7 @@ public class MovieCategoryChipLayoutBindingImpl extends MovieCategoryChipLayoutB
             // the all-values flag is set.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.isChecked);
         super.requestRebind();
     }
     @Override
@@ -88,7 +90,7 @@ public class MovieCategoryChipLayoutBindingImpl extends MovieCategoryChipLayoutB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.text);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.alralio.ou.BR;
 import com.alralio.ou.R;
 
 /**
@@ -92,13 +93,13 @@ public class MovieDetailHeaderLayoutBindingImpl extends MovieDetailHeaderLayoutB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (21 == variableId) {
+        if (BR.movie == variableId) {
             setMovie((com.alralio.ou.data.model.MovieData) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.isMovie == variableId) {
             setIsMovie((java.lang.Boolean) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.isFavourite == variableId) {
             setIsFavourite((java.lang.Boolean) variable);
         }
         else {
@@ -113,7 +114,7 @@ public class MovieDetailHeaderLayoutBindingImpl extends MovieDetailHeaderLayoutB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.movie);
         super.requestRebind();
     }
     @Override
@@ -122,7 +123,7 @@ public class MovieDetailHeaderLayoutBindingImpl extends MovieDetailHeaderLayoutB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.isMovie);
         super.requestRebind();
     }
     @Override
@@ -131,7 +132,7 @@ public class MovieDetailHeaderLayoutBindingImpl extends MovieDetailHeaderLayoutB
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.isFavourite);
         super.requestRebind();
     }
 

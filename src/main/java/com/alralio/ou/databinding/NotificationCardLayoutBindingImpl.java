@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.alralio.ou.BR;
+
 /**
  * Notification card binding. Each variable has one dirty bit, and 0x8 forces a full rebind.
  */
@@ -62,13 +64,13 @@ public class NotificationCardLayoutBindingImpl extends NotificationCardLayoutBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Returns false for any other id so the caller knows this layout does not declare it.
-        if (23 == variableId) {
+        if (BR.notification == variableId) {
             setNotification((com.alralio.ou.data.model.response.NotificationResponse.Notification) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.isRead == variableId) {
             setIsRead((java.lang.Boolean) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.dateFormat == variableId) {
             setDateFormat((java.lang.String) variable);
         }
         else {
@@ -83,7 +85,7 @@ public class NotificationCardLayoutBindingImpl extends NotificationCardLayoutBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.notification);
         super.requestRebind();
     }
     @Override
@@ -92,7 +94,7 @@ public class NotificationCardLayoutBindingImpl extends NotificationCardLayoutBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.isRead);
         super.requestRebind();
     }
     @Override
@@ -101,7 +103,7 @@ public class NotificationCardLayoutBindingImpl extends NotificationCardLayoutBin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.dateFormat);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.alralio.ou.BR;
 import com.alralio.ou.R;
 
 /**
@@ -114,8 +115,8 @@ public class PhotoSelectBottonSheetLayoutBindingImpl extends PhotoSelectBottonSh
     return false;
   }
   private boolean onChangePhotoTakeImage(PhotoSelectItemLayoutBinding PhotoTakeImage, int fieldId) {
-    // Field id 0 means the whole nested binding changed; other field ids are ignored.
-    if (fieldId == 0) {
+    // Field id BR._all means the whole nested binding changed; other field ids are ignored.
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -125,7 +126,7 @@ public class PhotoSelectBottonSheetLayoutBindingImpl extends PhotoSelectBottonSh
   }
   private boolean onChangePhotoSelectImage(PhotoSelectItemLayoutBinding PhotoSelectImage,
       int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }

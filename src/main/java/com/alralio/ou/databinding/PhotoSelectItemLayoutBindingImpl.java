@@ -13,6 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
+import com.alralio.ou.BR;
 
 /**
  * Concrete row binding that pushes the icon to a MaterialButton and the title to a
@@ -77,12 +78,12 @@ public class PhotoSelectItemLayoutBindingImpl extends PhotoSelectItemLayoutBindi
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 34 and 9 are the generated ids for title and icon; a value of the wrong type throws
-    // ClassCastException.
-    if (34 == variableId) {
+    // BR.title and BR.icon are the generated ids for title and icon; a value of the wrong type
+    // throws ClassCastException.
+    if (BR.title == variableId) {
       setTitle((String) variable);
     }
-    else if (9 == variableId) {
+    else if (BR.icon == variableId) {
       setIcon((Drawable) variable);
     }
     else {
@@ -98,7 +99,7 @@ public class PhotoSelectItemLayoutBindingImpl extends PhotoSelectItemLayoutBindi
         mDirtyFlags |= 0x1L;
     }
     // Observers are notified before the rebind is requested, so they see the new value.
-    notifyPropertyChanged(34);
+    notifyPropertyChanged(BR.title);
     super.requestRebind();
   }
 
@@ -108,7 +109,7 @@ public class PhotoSelectItemLayoutBindingImpl extends PhotoSelectItemLayoutBindi
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(9);
+    notifyPropertyChanged(BR.icon);
     super.requestRebind();
   }
 

@@ -12,6 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
+import com.alralio.ou.BR;
 import com.alralio.ou.R;
 import com.alralio.ou.adapter.BindingAdapter;
 
@@ -81,15 +82,15 @@ public class PlaylistItemCardLayoutBindingImpl extends PlaylistItemCardLayoutBin
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (28 == variableId) {
-      // Unboxing a null Boolean throws NullPointerException, so ids 28 and 29 need a non-null
-      // value.
+    if (BR.showArrow == variableId) {
+      // Unboxing a null Boolean throws NullPointerException, so ids BR.showArrow and BR.showHeader
+      // need a non-null value.
       setShowArrow((Boolean) variable);
     }
-    else if (24 == variableId) {
+    else if (BR.playListItemName == variableId) {
       setPlayListItemName((String) variable);
     }
-    else if (29 == variableId) {
+    else if (BR.showHeader == variableId) {
       setShowHeader((Boolean) variable);
     }
     else {
@@ -104,7 +105,7 @@ public class PlaylistItemCardLayoutBindingImpl extends PlaylistItemCardLayoutBin
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(24);
+    notifyPropertyChanged(BR.playListItemName);
     super.requestRebind();
   }
 
@@ -114,7 +115,7 @@ public class PlaylistItemCardLayoutBindingImpl extends PlaylistItemCardLayoutBin
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(28);
+    notifyPropertyChanged(BR.showArrow);
     super.requestRebind();
   }
 
@@ -124,7 +125,7 @@ public class PlaylistItemCardLayoutBindingImpl extends PlaylistItemCardLayoutBin
     synchronized(this) {
         mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(29);
+    notifyPropertyChanged(BR.showHeader);
     super.requestRebind();
   }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.alralio.ou.BR;
+
 /**
  * Views are found by tag rather than id, hence no ids map and three slots: root, logo, text.
  */
@@ -67,12 +69,12 @@ public class ProductionCompanyCardLayoutBindingImpl extends ProductionCompanyCar
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 22 and 10 must match the numbers passed to notifyPropertyChanged in the setters; a
-        // mismatch makes setVariable silently return false.
-        if (22 == variableId) {
+        // Ids BR.name and BR.imageSrc must match the numbers passed to notifyPropertyChanged in the
+        // setters; a mismatch makes setVariable silently return false.
+        if (BR.name == variableId) {
             setName((String) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.imageSrc == variableId) {
             setImageSrc((String) variable);
         }
         else {
@@ -88,7 +90,7 @@ public class ProductionCompanyCardLayoutBindingImpl extends ProductionCompanyCar
             // Only the name bit is set, so the next rebind skips reloading the image.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.name);
         super.requestRebind();
     }
     @Override
@@ -98,7 +100,7 @@ public class ProductionCompanyCardLayoutBindingImpl extends ProductionCompanyCar
             // Only the image bit is set, so the text is not rewritten.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.imageSrc);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.alralio.ou.BR;
+
 /**
  * Four slots, all found by tag: root, icon, title and subtitle. Each variable has its own dirty
  * bit, so setting the subtitle alone does not reload the icon.
@@ -69,14 +71,14 @@ public class SettingItemLayoutBindingImpl extends SettingItemLayoutBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 9: icon, 34: title, 32: subTitle
-        if (9 == variableId) {
+        // BR.icon, BR.title, BR.subTitle
+        if (BR.icon == variableId) {
             setIcon((android.graphics.drawable.Drawable) variable);
         }
-        else if (34 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((String) variable);
         }
-        else if (32 == variableId) {
+        else if (BR.subTitle == variableId) {
             setSubTitle((String) variable);
         }
         else {
@@ -91,7 +93,7 @@ public class SettingItemLayoutBindingImpl extends SettingItemLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.icon);
         super.requestRebind();
     }
     @Override
@@ -100,7 +102,7 @@ public class SettingItemLayoutBindingImpl extends SettingItemLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Override
@@ -109,7 +111,7 @@ public class SettingItemLayoutBindingImpl extends SettingItemLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.subTitle);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.alralio.ou.BR;
+
 /**
  * Two slots, root and logo image, both found by tag.
  */
@@ -62,8 +64,8 @@ public class TabImageLayoutBindingImpl extends TabImageLayoutBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 11 is the imageUrl variable id; other ids return false.
-        if (11 == variableId) {
+        // BR.imageUrl is the imageUrl variable id; other ids return false.
+        if (BR.imageUrl == variableId) {
             setImageUrl((String) variable);
         }
         else {
@@ -78,7 +80,7 @@ public class TabImageLayoutBindingImpl extends TabImageLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.imageUrl);
         super.requestRebind();
     }
 

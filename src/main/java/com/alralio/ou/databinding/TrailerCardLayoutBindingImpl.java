@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.alralio.ou.BR;
+
 /**
  * Two slots, root and trailer image, both found by tag; the play icon is static and not bound.
  */
@@ -61,8 +63,8 @@ public class TrailerCardLayoutBindingImpl extends TrailerCardLayoutBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 35 is the trailer variable id; other ids return false.
-        if (35 == variableId) {
+        // BR.trailer is the trailer variable id; other ids return false.
+        if (BR.trailer == variableId) {
             setTrailer((com.alralio.ou.data.model.response.MovieDetailResponse.MovieData.Trailer) variable);
         }
         else {
@@ -77,7 +79,7 @@ public class TrailerCardLayoutBindingImpl extends TrailerCardLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.trailer);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.alralio.ou.BR;
+
 /**
  * Two slots, root and keyword text, both found by tag.
  */
@@ -60,8 +62,8 @@ public class TrendingSearchLayoutBindingImpl extends TrendingSearchLayoutBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 22 is the name variable id; other ids return false.
-        if (22 == variableId) {
+        // BR.name is the name variable id; other ids return false.
+        if (BR.name == variableId) {
             setName((String) variable);
         }
         else {
@@ -76,7 +78,7 @@ public class TrendingSearchLayoutBindingImpl extends TrendingSearchLayoutBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.name);
         super.requestRebind();
     }
 
