@@ -3,6 +3,7 @@ package com.alralio.ou.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
@@ -44,5 +45,18 @@ class AccountItemAdapter(private val listener: (AccountItem) -> Unit) :
             // Applies icon and name now, so a recycled row never shows the previous item.
             binding.executePendingBindings()
         }
+    }
+}
+
+/**
+ * Identity uses id; content uses data-class equality, so a changed icon or name rebinds the row.
+ */
+val accountItemDiff = object : DiffUtil.ItemCallback<AccountItem>() {
+    override fun areItemsTheSame(oldItem: AccountItem, newItem: AccountItem): Boolean {
+        return oldItem.id == newItem.id
+    }
+
+    override fun areContentsTheSame(oldItem: AccountItem, newItem: AccountItem): Boolean {
+        return oldItem == newItem
     }
 }

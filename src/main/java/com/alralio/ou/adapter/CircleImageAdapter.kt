@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
@@ -80,5 +81,18 @@ class CircleImageAdapter(private val isCompany : Boolean = false ,private val li
                 return CircleCompanyImageItemViewHolder(binding)
             }
         }
+    }
+}
+
+/**
+ * Identity uses id; content uses data-class equality, so any changed field rebinds the row.
+ */
+val circleImageItemDiff = object : DiffUtil.ItemCallback<CircleImageData>() {
+    override fun areItemsTheSame(oldItem: CircleImageData, newItem: CircleImageData): Boolean {
+        return oldItem.id == newItem.id
+    }
+
+    override fun areContentsTheSame(oldItem: CircleImageData, newItem: CircleImageData): Boolean {
+        return oldItem == newItem
     }
 }

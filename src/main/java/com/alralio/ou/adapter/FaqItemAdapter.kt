@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.alralio.ou.data.model.response.FaqResponse
@@ -14,9 +15,7 @@ class FaqItemAdapter : ListAdapter<FaqResponse.Faq, FaqItemAdapter.FaqItemViewHo
 
     override fun onBindViewHolder(holder: FaqItemViewHolder, position: Int) {
         val item = getItem(position) //get data from items
-        holder.itemView.apply {
-            holder.bind(item)
-        }
+        holder.bind(item)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FaqItemViewHolder {
@@ -60,4 +59,17 @@ class FaqItemAdapter : ListAdapter<FaqResponse.Faq, FaqItemAdapter.FaqItemViewHo
         }
     }
 
+}
+
+/**
+ * FAQs carry no id, so the question is their identity; a changed answer rebinds the row.
+ */
+val faqItemDiff = object : DiffUtil.ItemCallback<FaqResponse.Faq>() {
+    override fun areItemsTheSame(oldItem: FaqResponse.Faq, newItem: FaqResponse.Faq): Boolean {
+        return oldItem.question == newItem.question
+    }
+
+    override fun areContentsTheSame(oldItem: FaqResponse.Faq, newItem: FaqResponse.Faq): Boolean {
+        return oldItem == newItem
+    }
 }

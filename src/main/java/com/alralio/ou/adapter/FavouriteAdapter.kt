@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.paging.PagedListAdapter
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textview.MaterialTextView
 import com.alralio.ou.R
@@ -54,5 +55,26 @@ class FavouriteAdapter(private val listener: (view: View, item : FavouriteListRe
             )
             itemView.findViewById<MaterialTextView>(R.id.twoRowText).text = data.contents?.name ?: ""
         }
+    }
+}
+
+/**
+ * Identity is the listed title (id and kind, since a film and a series can share an id); content
+ * uses data-class equality.
+ */
+val favouriteItemDiff = object : DiffUtil.ItemCallback<FavouriteListResponse.FavouriteMovie>() {
+    override fun areItemsTheSame(
+        oldItem: FavouriteListResponse.FavouriteMovie,
+        newItem: FavouriteListResponse.FavouriteMovie
+    ): Boolean {
+        return oldItem.contents?.id == newItem.contents?.id &&
+                oldItem.contents?.isMovie == newItem.contents?.isMovie
+    }
+
+    override fun areContentsTheSame(
+        oldItem: FavouriteListResponse.FavouriteMovie,
+        newItem: FavouriteListResponse.FavouriteMovie
+    ): Boolean {
+        return oldItem == newItem
     }
 }

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.paging.PagedListAdapter
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.brightcove.player.model.DeliveryType
 import com.brightcove.player.model.Video
@@ -63,5 +64,25 @@ class LiveVideosAdapter(val share: (LivesResponse.LiveData.LiveVideo) -> Unit): 
                 return LiveVideoViewHolder(binding)
             }
         }
+    }
+}
+
+/**
+ * Identity uses the channel id; content uses data-class equality, so a changed link or name
+ * rebinds the row.
+ */
+val liveVideoDiff = object : DiffUtil.ItemCallback<LivesResponse.LiveData.LiveVideo>() {
+    override fun areItemsTheSame(
+        oldItem: LivesResponse.LiveData.LiveVideo,
+        newItem: LivesResponse.LiveData.LiveVideo
+    ): Boolean {
+        return oldItem.id == newItem.id
+    }
+
+    override fun areContentsTheSame(
+        oldItem: LivesResponse.LiveData.LiveVideo,
+        newItem: LivesResponse.LiveData.LiveVideo
+    ): Boolean {
+        return oldItem == newItem
     }
 }

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.paging.PagedListAdapter
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textview.MaterialTextView
 import com.alralio.ou.R
@@ -47,5 +48,20 @@ class PlaylistDetailAdapter(val listener: (View, MovieData) -> Unit) : PagedList
                 return PlaylistDetailItemViewHolder(view)
             }
         }
+    }
+}
+
+/**
+ * Identity uses id and kind; content uses data-class equality, so any changed field rebinds the
+ * cell.
+ */
+val playlistDetailItemDiff = object : DiffUtil.ItemCallback<MovieData>() {
+    override fun areItemsTheSame(oldItem: MovieData, newItem: MovieData): Boolean {
+        // A film and a series can share an id, so the kind is part of the identity.
+        return oldItem.id == newItem.id && oldItem.isMovie == newItem.isMovie
+    }
+
+    override fun areContentsTheSame(oldItem: MovieData, newItem: MovieData): Boolean {
+        return oldItem == newItem
     }
 }

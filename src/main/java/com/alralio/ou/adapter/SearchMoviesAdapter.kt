@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
@@ -56,5 +57,20 @@ class SearchMoviesAdapter(private val listener: (view: View, data: MovieData) ->
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SearchItemViewHolder {
         return SearchItemViewHolder.inflate(parent)
+    }
+}
+
+/**
+ * Identity uses id and kind; content uses data-class equality, so a new search that returns the
+ * same titles keeps their rows.
+ */
+val searchItemDiff = object : DiffUtil.ItemCallback<MovieData>() {
+    override fun areItemsTheSame(oldItem: MovieData, newItem: MovieData): Boolean {
+        // A film and a series can share an id, so the kind is part of the identity.
+        return oldItem.id == newItem.id && oldItem.isMovie == newItem.isMovie
+    }
+
+    override fun areContentsTheSame(oldItem: MovieData, newItem: MovieData): Boolean {
+        return oldItem == newItem
     }
 }

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
@@ -53,5 +54,20 @@ class SimilarMoviesAdapter(private val listener: (view: View, data: MovieData) -
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SimilarItemViewHolder {
         return SimilarItemViewHolder.inflate(parent)
+    }
+}
+
+/**
+ * Identity uses id and kind; content uses data-class equality, so any changed field rebinds the
+ * row.
+ */
+val similarItemDiff = object : DiffUtil.ItemCallback<MovieData>() {
+    override fun areItemsTheSame(oldItem: MovieData, newItem: MovieData): Boolean {
+        // A film and a series can share an id, so the kind is part of the identity.
+        return oldItem.id == newItem.id && oldItem.isMovie == newItem.isMovie
+    }
+
+    override fun areContentsTheSame(oldItem: MovieData, newItem: MovieData): Boolean {
+        return oldItem == newItem
     }
 }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
@@ -55,3 +56,23 @@ class TrendingSearchMoviesAdapter(private val listener: (view: View, data: Trend
         return TrendingSearchItemViewHolder.inflate(parent)
     }
 }
+
+/**
+ * Identity uses id; content uses data-class equality, so a changed keyword rebinds the row.
+ */
+val trendingSearchItemDiff =
+    object : DiffUtil.ItemCallback<TrendingSearchResponse.TrendingSearch>() {
+        override fun areItemsTheSame(
+            oldItem: TrendingSearchResponse.TrendingSearch,
+            newItem: TrendingSearchResponse.TrendingSearch
+        ): Boolean {
+            return oldItem.id == newItem.id
+        }
+
+        override fun areContentsTheSame(
+            oldItem: TrendingSearchResponse.TrendingSearch,
+            newItem: TrendingSearchResponse.TrendingSearch
+        ): Boolean {
+            return oldItem == newItem
+        }
+    }

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.paging.PagedListAdapter
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
@@ -166,4 +167,20 @@ class PlayListAdapter(private val listener: PlayListItemClickListener) :
 
     // Holds the place of a row not loaded yet; it takes no space.
     class EmptyViewHolder(view: View) : RecyclerView.ViewHolder(view)
+}
+
+/**
+ * A row is the same row when its kind (ads, recently watched or playlist) and playlist id match;
+ * content uses data-class equality, so changed movies or watch progress rebind the row.
+ */
+val playListItemDiff = object : DiffUtil.ItemCallback<PlaylistItemData>() {
+    override fun areItemsTheSame(oldItem: PlaylistItemData, newItem: PlaylistItemData): Boolean {
+        return oldItem.ads == newItem.ads &&
+                (oldItem.recentlyWatchItems == null) == (newItem.recentlyWatchItems == null) &&
+                oldItem.items?.id == newItem.items?.id
+    }
+
+    override fun areContentsTheSame(oldItem: PlaylistItemData, newItem: PlaylistItemData): Boolean {
+        return oldItem == newItem
+    }
 }
