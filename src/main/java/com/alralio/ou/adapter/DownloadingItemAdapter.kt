@@ -51,7 +51,7 @@ class DownloadingItemAdapter(private val downloadingItemListener: DownloadingIte
                 videoData.isFailed == true -> {
                     R.drawable.download_error_progress_drawable
                 }
-                isPause || isPause -> {
+                isPause -> {
                     R.drawable.download_pause_progress_drawable
                 }
                 else ->
@@ -139,9 +139,9 @@ class DownloadingItemAdapter(private val downloadingItemListener: DownloadingIte
      */
     private fun getItem(context: Context, data: VideoData, status: DownloadStatus): VideoData {
         when (status.code) {
-            // Codes 4 and 16 both mark the item paused and failed, and differ only in the label
+            // Retry and failed both mark the item paused and failed, and differ only in the label
             // shown.
-            4 -> {
+            DownloadStatus.STATUS_RETRY -> {
                 data.run {
                     isPause = true
                     isFailed = true
@@ -150,7 +150,7 @@ class DownloadingItemAdapter(private val downloadingItemListener: DownloadingIte
                 }
             }
 
-            16 -> {
+            DownloadStatus.STATUS_FAILED -> {
                 data.run {
                     isPause = true
                     isFailed = true
@@ -159,7 +159,7 @@ class DownloadingItemAdapter(private val downloadingItemListener: DownloadingIte
                 }
             }
 
-            -1, 1 -> {
+            DownloadStatus.STATUS_QUEUEING, DownloadStatus.STATUS_PENDING -> {
                 data.run {
                     isPause = false
                     isFailed = null
@@ -168,12 +168,12 @@ class DownloadingItemAdapter(private val downloadingItemListener: DownloadingIte
                 }
             }
 
-            2 -> {
+            DownloadStatus.STATUS_DOWNLOADING -> {
                 data.run {
                     isPause = false
                     isFailed = null
-                    // Progress is stored only for code 2. Other codes keep the last stored value
-                    // on the bar.
+                    // Progress is stored only while downloading. Other codes keep the last stored
+                    // value on the bar.
                     this.downloadProgress = status.progress
                     this.status =
                         "${context.getString(R.string.downloading_progress, status.progress.toInt())}%"
@@ -181,7 +181,7 @@ class DownloadingItemAdapter(private val downloadingItemListener: DownloadingIte
                 }
             }
 
-            -4 -> {
+            DownloadStatus.STATUS_PAUSED -> {
                 data.run {
                     isPause = true
                     isFailed = null
@@ -204,15 +204,13 @@ class DownloadingItemAdapter(private val downloadingItemListener: DownloadingIte
     ): VideoData {
         val data = this.items[position]
 
-        val videoData = if (status == null) {
+        return if (status == null) {
             // get new Status and update data
-            val offlineCatalog = context.let { BrightcoveVideoController.getOfflineCatalog(it) }
+            val offlineCatalog = BrightcoveVideoController.getOfflineCatalog(context)
             val videoStatus = offlineCatalog.getVideoDownloadStatus(data.video)
             getItem(context, data, videoStatus)
         } else
             getItem(context, data, status)
-
-        return videoData
     }
 
     override fun onBindViewHolder(
