@@ -208,7 +208,7 @@ object BindingAdapter {
     fun setImageUrl(
         imageView: ImageView,
         oldUrl: String? = null,
-        oldPlaceHOlder: Drawable? = null,
+        oldPlaceHolder: Drawable? = null,
         url: String?,
         placeHolder: Drawable? = null
     ) {

@@ -13,7 +13,7 @@ import com.alralio.ou.uty.SharePreferenceUty
 import java.util.concurrent.TimeUnit
 
 class EpisodeItemAdapter(
-    private val playListener: (view: View, brightcoveId: String, serializedId: Int, id: Int) -> Unit,
+    private val playListener: (view: View, brightcoveId: String, seriesId: Int, episodeId: Int) -> Unit,
     private val downloadListener: (view: View, id: String) -> Unit
 ) :
     RecyclerView.Adapter<EpisodeItemAdapter.EpisodeItemViewHolder>() {
@@ -79,7 +79,7 @@ class EpisodeItemAdapter(
         holder.itemView.setOnClickListener {
             playListener(
                 it,
-                item.brightcoveId ?: "",
+                item.brightcoveId,
                 item.seriesId ?: -1,
                 item.id ?: -1
             )
@@ -107,7 +107,7 @@ class EpisodeItemAdapter(
             holder.itemView.setOnClickListener {
                 playListener(
                     it,
-                    item.brightcoveId ?: "",
+                    item.brightcoveId,
                     item.seriesId ?: -1,
                     item.id ?: -1
                 )
@@ -135,7 +135,7 @@ class EpisodeItemAdapter(
          * throw. Example: "5400000" is 1 hour and 30 minutes, so the hour text is put before the
          * minute text.
          */
-        private fun setDuration(duration: String?): String {
+        private fun formatDuration(duration: String?): String {
             duration ?: return ""
             val duration = duration.toLong()
             val hours = TimeUnit.MILLISECONDS.toHours(duration)
@@ -165,7 +165,7 @@ class EpisodeItemAdapter(
             data.isDownloadItem =
                 SharePreferenceUty.getDownloadMovieIds(binding.root.context).contains(data.brightcoveId)
             binding.episode = data
-            binding.episodeSubTitle.text = setDuration(data.duration)
+            binding.episodeSubTitle.text = formatDuration(data.duration)
             binding.executePendingBindings()
         }
 

@@ -41,7 +41,7 @@ class RecentlyWatchedListItemAdapter(
          * Progress is watched duration over full duration as a percentage, e.g. 30000 of 120000
          * gives 25.
          */
-        private fun caluProgress(data: RecentlyWatchResponse.RecentlyWatchData) {
+        private fun setWatchProgress(data: RecentlyWatchResponse.RecentlyWatchData) {
             // A non-numeric value or an orgDuration of zero throws here, and the bar then falls
             // back to 0.
             try {
@@ -103,7 +103,7 @@ class RecentlyWatchedListItemAdapter(
             val image = mItemView.findViewById<ImageView>(R.id.recentlyWatchedImg)
             val textview = mItemView.findViewById<MaterialTextView>(R.id.hintText)
             loadImageWithTextHolder(image, textview, data.image, data.name)
-            caluProgress(data)
+            setWatchProgress(data)
             // The label shows the full length from orgDuration, not the watched time.
             setDuration(data.orgDuration)
 
