@@ -277,11 +277,11 @@ class DownloadedActivity : BaseActivity(), DownloadingItemListener, DownloadedIt
      * IS_DOWNLOADED_MOVIE flag, while a downloading item passes only its id as MOVIE_ID.
      */
     override fun onDownloadedItemClick(view: View, videoData: VideoData) {
-        val intent = Bundle()
+        val videoBundle = Bundle()
         val playIntent = Intent(this, PlayerActivity::class.java)
-        intent.putParcelable("VIDEO", videoData.video)
+        videoBundle.putParcelable("VIDEO", videoData.video)
         playIntent.putExtra("IS_DOWNLOADED_MOVIE", true)
-        playIntent.putExtra("VIDEO_BUNDLE", intent)
+        playIntent.putExtra("VIDEO_BUNDLE", videoBundle)
         startActivity(playIntent)
     }
 

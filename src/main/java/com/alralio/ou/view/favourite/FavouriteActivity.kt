@@ -79,11 +79,11 @@ class FavouriteActivity : BaseActivity() {
 
     private fun setupAdapter() {
         // When contents is null, the id and isMovie extras are sent as null.
-        mAdapter = FavouriteAdapter {v, m ->
+        mAdapter = FavouriteAdapter {_, favourite ->
             startActivityForResult(
                 Intent(this, MovieDetailActivity::class.java).apply {
-                    putExtra("MOVIE_ID",       m.contents?.id)
-                    putExtra("IS_MOVIE", m.contents?.isMovie)
+                    putExtra("MOVIE_ID",       favourite.contents?.id)
+                    putExtra("IS_MOVIE", favourite.contents?.isMovie)
                     putExtra("BACK_TO_FAVOURITE", true)
                 },
                 MOVIE_DETAIL_REQUEST_CODE
@@ -92,7 +92,7 @@ class FavouriteActivity : BaseActivity() {
     }
 
     private fun setUpViewModel() {
-        val services = ApiServices.invoke(this)
+        val services = ApiServices(this)
         val repository = FavouriteRepositoryImpl(services)
         val factory = FavouriteViewModelFactory(repository)
         // The provider returns the same view model across configuration changes, and the factory

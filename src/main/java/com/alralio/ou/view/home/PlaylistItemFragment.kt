@@ -64,7 +64,7 @@ class PlaylistItemFragment : Fragment(), PlayListItemClickListener {
     }
 
     private fun setUpViewModel(categoryId: Int, isHome: Boolean) {
-        val service: ApiServices = ApiServices.invoke(requireContext())
+        val service = ApiServices(requireContext())
         val repository = PlaylistRepositoryImpl(service, categoryId, isHome)
         val factory = PlaylistViewModelFactory(repository)
         viewModel = ViewModelProvider(this, factory)
@@ -134,7 +134,7 @@ class PlaylistItemFragment : Fragment(), PlayListItemClickListener {
 
         // Data binding needs a lifecycle owner so LiveData in the bound viewModel updates the
         // layout; the view lifecycle stops updates once the view is destroyed.
-        binding.setLifecycleOwner(viewLifecycleOwner)
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
         // Observers are attached to viewLifecycleOwner, so each new view gets fresh observers
         // without duplicates.

@@ -42,7 +42,7 @@ import comm.comquas.ursmskit.model.URSmsKitReturnDataModel
 import comm.comquas.ursmskit.ui.URSmsKitActivity
 
 class LoginFragment : Fragment() {
-    private val viewModel: com.alralio.ou.viewmodel.login.LoginViewModel by activityViewModels()
+    private val viewModel: LoginViewModel by activityViewModels()
 
     lateinit var binding: FragmentLoginBinding
     private lateinit var callbackManager: CallbackManager
@@ -173,9 +173,9 @@ class LoginFragment : Fragment() {
                 ): Boolean {
                     // Fades the tint overlay from opaque to transparent over 600 ms once the image
                     // is ready.
-                    val ofFloat = ObjectAnimator.ofFloat(binding.loginBackgroundTint, View.ALPHA, 1f, 0f)
-                    ofFloat.duration = 600
-                    ofFloat.start()
+                    val fadeAnimator = ObjectAnimator.ofFloat(binding.loginBackgroundTint, View.ALPHA, 1f, 0f)
+                    fadeAnimator.duration = 600
+                    fadeAnimator.start()
                     // Returning false lets Glide still set the drawable into the target.
                     return false
                 }
@@ -222,7 +222,7 @@ class LoginFragment : Fragment() {
       if(viewModel.backgroundImageUrl.value == null) {
           viewModel.backgroundImageUrl.observe(viewLifecycleOwner) {
               if (it != null) {
-                  binding.backgroundImage?.let { it1 -> setImageWithFade(it1, it) }
+                  binding.backgroundImage?.let { imageView -> setImageWithFade(imageView, it) }
               }
           }
       }else{

@@ -132,11 +132,11 @@ class MainActivity : BaseActivity() {
                 isForceUpdate = it.forceDownload != 0
                 apkLink = it.downloadLink
 
-                val mat = MaterialAlertDialogBuilder(this).apply {
+                val updateDialog = MaterialAlertDialogBuilder(this).apply {
                     setCancelable(false)
                     setTitle("Update")
                     setMessage(it.message ?: "")
-                    setPositiveButton(getString(R.string.ok)) { p0, _ ->
+                    setPositiveButton(getString(R.string.ok)) { dialog, _ ->
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)
                                 goUpdateActivity()
@@ -149,30 +149,30 @@ class MainActivity : BaseActivity() {
                         }
                         // The dialog closes right away, even while the permission request is still
                         // pending; the result is handled in onRequestPermissionsResult.
-                        p0?.dismiss()
+                        dialog?.dismiss()
                     }
 
                     // Only an optional update gets a Cancel button; with setCancelable(false) a
                     // forced update can only be left through OK.
                     if (it.forceDownload == 0)
-                        setNegativeButton(getString(R.string.cancel)) { p0, _ ->
+                        setNegativeButton(getString(R.string.cancel)) { dialog, _ ->
                             viewModel.loadPopUp()
-                            p0?.dismiss()
+                            dialog?.dismiss()
                         }
                 }
 
-                mat.show()
+                updateDialog.show()
             } ?: viewModel.loadPopUp()
         }
 
         viewModel.getItems().observe(this) {
             // Trending searches and profile are cached as JSON strings each time new data is
             // emitted.
-            SharePreferenceUty.saveTrendingSearch(this, Gson().toJson(it).toString())
+            SharePreferenceUty.saveTrendingSearch(this, Gson().toJson(it))
         }
 
         viewModel.getProfileData().observe(this) {
-            SharePreferenceUty.saveProfileData(this, Gson().toJson(it).toString())
+            SharePreferenceUty.saveProfileData(this, Gson().toJson(it))
         }
     }
 

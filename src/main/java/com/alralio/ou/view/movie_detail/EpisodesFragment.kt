@@ -127,7 +127,7 @@ class EpisodesFragment : Fragment() , EpisodeListVideoController.EpisodeDownload
 
     private fun setupAdapter() {
         mAdapter = EpisodeItemAdapter(
-            playListener = { episodeListVideoView, brightcoveId, seriesId, episodeId ->
+            playListener = { _, brightcoveId, seriesId, episodeId ->
                 if (brightcoveId != "") {
                     val intent = Intent(requireContext(), PlayerActivity::class.java)
                     intent.putExtra("MOVIE_ID", brightcoveId)
@@ -141,7 +141,7 @@ class EpisodesFragment : Fragment() , EpisodeListVideoController.EpisodeDownload
                 if (!SharePreferenceUty.getDownloadMovieIds(requireContext()).contains(brightcoveId)) {
                     episodeListVideoController.download(brightcoveId)
                 } else {
-                    toList(brightcoveId)
+                    openDownloadedList(brightcoveId)
                 }
             }
         )
@@ -208,7 +208,7 @@ class EpisodesFragment : Fragment() , EpisodeListVideoController.EpisodeDownload
             mAdapter.setItems(emptyList())
             mAdapter.notifyDataSetChanged()
             // The chip group reports -1 when no chip is checked, so nothing is loaded then.
-            if (checkedId != -1) {
+            if (checkedId != View.NO_ID) {
                 episodeViewModel.loadEpisodes(checkedId)
             }
         }
@@ -222,7 +222,7 @@ class EpisodesFragment : Fragment() , EpisodeListVideoController.EpisodeDownload
     }
 
 
-    private fun toList(brightcoveId: String) {
+    private fun openDownloadedList(brightcoveId: String) {
         startActivity(Intent(requireContext(), DownloadedActivity::class.java))
     }
 

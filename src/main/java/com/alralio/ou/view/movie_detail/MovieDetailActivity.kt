@@ -71,11 +71,11 @@ class MovieDetailActivity : BaseActivity(), MovieDetailVideoController.MovieDeta
         // Series show Episodes, Similar and About; movies drop Episodes, so position 0 means a
         // different tab in each case.
         TabLayoutMediator(binding.movieDetailTab, binding.movieDetailPager) { tab, position ->
-            tab.text = if (isMovie) getMovieTabTitle(position) else getTabTitle(position)
+            tab.text = if (isMovie) getMovieTabTitle(position) else getSeriesTabTitle(position)
         }.attach()
     }
 
-    private fun getTabTitle(position: Int): String? =
+    private fun getSeriesTabTitle(position: Int): String? =
         when (position) {
             0 -> getString(R.string.episodes)
             1 -> getString(R.string.similar)
@@ -128,7 +128,7 @@ class MovieDetailActivity : BaseActivity(), MovieDetailVideoController.MovieDeta
                             return@setOnClickListener
                         }
                         movieDetailVideoController.download(it)
-                    } else toList(it)
+                    } else openDownloadedList(it)
                 }
             }
             findViewById<View>(R.id.movieDetailShareButton).setOnClickListener {
@@ -165,7 +165,7 @@ class MovieDetailActivity : BaseActivity(), MovieDetailVideoController.MovieDeta
 
     private fun checkDownloadStatus(movieId: String) {
         val downloadIds = SharePreferenceUty.getDownloadMovieIds(this)
-        binding.movieDetailHeaderFrame.movieDetailDownloadButton.isMarked(downloadIds.contains(movieId))
+        binding.movieDetailHeaderFrame.movieDetailDownloadButton.setMarked(downloadIds.contains(movieId))
     }
 
     private fun setupObserver() {
@@ -192,7 +192,7 @@ class MovieDetailActivity : BaseActivity(), MovieDetailVideoController.MovieDeta
             watchItLaterId.observe(this@MovieDetailActivity) {
                 // A watch-later id of -1 means the title is not in the list, so the button shows
                 // unmarked.
-                binding.movieDetailHeaderFrame.movieDetailAddButton.isMarked(it != -1)
+                binding.movieDetailHeaderFrame.movieDetailAddButton.setMarked(it != -1)
             }
             // The empty observer keeps this LiveData active for as long as the activity lives; its
             // value is not used here.
@@ -204,7 +204,7 @@ class MovieDetailActivity : BaseActivity(), MovieDetailVideoController.MovieDeta
      * Marked buttons use the primary tint on a light primary background; unmarked ones are white
      * on dark.
      */
-    private fun MaterialButton.isMarked(isMarked: Boolean) {
+    private fun MaterialButton.setMarked(isMarked: Boolean) {
         if (isMarked) {
             this.setIconTintResource(R.color.colorPrimary)
             this.setBackgroundColor(ContextCompat.getColor(this@MovieDetailActivity, R.color.colorPrimary200))
@@ -223,7 +223,7 @@ class MovieDetailActivity : BaseActivity(), MovieDetailVideoController.MovieDeta
         // Only the video this screen shows may start the pulsing; progress events for other
         // downloads still arrive here but leave this button alone.
         if (brightcoveId == videoId) {
-            binding.movieDetailHeaderFrame.movieDetailDownloadButton.isMarked(true)
+            binding.movieDetailHeaderFrame.movieDetailDownloadButton.setMarked(true)
             downloadBtnAnimator = ObjectAnimator.ofFloat(
                 binding.movieDetailHeaderFrame.movieDetailDownloadButton, View.ALPHA, 0.4f, 1.0f
             ).apply {
@@ -247,7 +247,7 @@ class MovieDetailActivity : BaseActivity(), MovieDetailVideoController.MovieDeta
         brightcoveId?.let { checkDownloadStatus(it) }
     }
 
-    private fun toList(videoId: String) {
+    private fun openDownloadedList(videoId: String) {
         Intent(this, DownloadedActivity::class.java).apply {
             startActivity(this)
         }
@@ -335,11 +335,11 @@ class MovieDetailActivity : BaseActivity(), MovieDetailVideoController.MovieDeta
         // The id is saved before the storage check, so a download paused for lack of space still
         // counts as downloaded and the download button then opens the list instead of starting
         // again.
-        override fun onDownloadStarted(video: Video, i: Long, map: MutableMap<String, Serializable>) {
+        override fun onDownloadStarted(video: Video, estimatedDownloadSize: Long, extras: MutableMap<String, Serializable>) {
             SharePreferenceUty.saveDownloadMovieIds(this@MovieDetailActivity, video.id)
-            // The parameter i is passed to the storage check as the size the download needs; when
+            // The storage check takes estimatedDownloadSize as the size the download needs; when
             // that check fails, the download is paused, not cancelled, so it can resume later.
-            if (!BrightcoveVideoController.checkDeviceStorage(i)) {
+            if (!BrightcoveVideoController.checkDeviceStorage(estimatedDownloadSize)) {
                 BrightcoveVideoController.getOfflineCatalog(this@MovieDetailActivity).pauseVideoDownload(video)
                 onDownloaderError(
                     BrightcoveVideoController.DownloaderErrorStatus.LOW_DEVICE_STROAGE,

@@ -319,8 +319,7 @@ class PlayerActivity : BrightcovePlayer(), CoroutineScope {
 
     private fun showTrackSelectionDialog() {
         val component = brightcoveVideoView.videoDisplay as ExoPlayerVideoDisplayComponent
-        val trackSelector =
-            (component as ExoPlayerVideoDisplayComponent).trackSelector as DefaultTrackSelector?
+        val trackSelector = component.trackSelector
         val trackSelectionDialogBuilder: TrackSelectionDialogBuilder
         val trackInfo: MappedTrackInfo?
         if (trackSelector != null) {
@@ -344,8 +343,7 @@ class PlayerActivity : BrightcovePlayer(), CoroutineScope {
                         isDisabled: Boolean,
                         list: List<DefaultTrackSelector.SelectionOverride>
                     ) {
-                        val trackSelectorHelper =
-                            (component as ExoPlayerVideoDisplayComponent).trackSelectorHelper
+                        val trackSelectorHelper = component.trackSelectorHelper
                         trackSelectorHelper?.applySelectionOverride(TRACK_TYPE_VIDEO) { _, _ ->
                             when {
                                 // An empty choice clears the remembered selection and falls back
@@ -442,7 +440,7 @@ class PlayerActivity : BrightcovePlayer(), CoroutineScope {
         // a press while it runs starts no second one. Otherwise the screen closes at once.
         if (addRecentlyWatched && isSuccess) {
             if (uploadJob?.isActive != true) uploadJob = launch {
-                uploadRecentlyWatchedMoive()
+                uploadRecentlyWatchedMovie()
             }
         } else super.onBackPressed()
     }
@@ -473,7 +471,7 @@ class PlayerActivity : BrightcovePlayer(), CoroutineScope {
         super.onDestroy()
     }
 
-    suspend fun uploadRecentlyWatchedMoive() {
+    suspend fun uploadRecentlyWatchedMovie() {
         try {
             withContext(Dispatchers.IO) {
                 apiServices.postRecentlyWatched(

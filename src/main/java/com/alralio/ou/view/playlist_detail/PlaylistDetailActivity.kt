@@ -33,7 +33,7 @@ class PlaylistDetailActivity : BaseActivity() {
     }
 
     private fun setUpViewModel(id: Int) {
-        val apiService = ApiServices.invoke(this)
+        val apiService = ApiServices(this)
         val repository = PlaylistDetailRepositoryImpl(apiService, id)
         val factory = PlaylistDetailViewModelFactory(repository)
         // The factory is passed to the provider every time, so the view model gets the repository

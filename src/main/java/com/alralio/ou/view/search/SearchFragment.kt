@@ -53,7 +53,7 @@ class SearchFragment : Fragment() {
         }
     }
 
-    private fun hidekeyboard(){
+    private fun hideKeyboard(){
         inputMethodManager?.hideSoftInputFromWindow(binding.searchEditText.windowToken, 0);
     }
 
@@ -64,7 +64,7 @@ class SearchFragment : Fragment() {
             binding.searchEditText.setText(it, TextView.BufferType.EDITABLE)
             // Moves the cursor to the end of the new text, so further typing appends to it.
             binding.searchEditText.setSelection(it.length);
-            hidekeyboard()
+            hideKeyboard()
         }
     }
 

@@ -21,10 +21,10 @@ class LandscapeItemViewHolder(private val mItemView: View) : RecyclerView.ViewHo
     {
         mItemView.run {
             val imageView = findViewById<ImageView>(R.id.landscapeImg)
-            val hintRotate = findViewById<MaterialTextView>(R.id.hintText)
+            val hint = findViewById<MaterialTextView>(R.id.hintText)
             // A null name becomes an empty string, so the placeholder hint text and the caption
             // never receive null.
-            loadImageWithTextHolder(imageView,hintRotate, data.landscapeImage, data.name ?: "")
+            loadImageWithTextHolder(imageView,hint, data.landscapeImage, data.name ?: "")
             findViewById<MaterialTextView>(R.id.landscapeText).run {
                 text = data.name ?: ""
             }
