@@ -27,10 +27,10 @@ class SettingActivity : BaseActivity() {
 
 
         // Any stored value other than "MYANMAR", including none, shows English.
-        val languageName =
+        val languageNameRes =
             if (SharePreferenceUty.getLanguage(this) == "MYANMAR") R.string.myanmar else R.string.english
 
-        binding.settingLanguage.setSubTitle(getString(languageName))
+        binding.settingLanguage.setSubTitle(getString(languageNameRes))
         // Set here, before setupClickListener attaches the checked-change listener, so showing the
         // stored value does not write it back to preferences.
         binding.settingDownloadWifiSwitch.switchBtn.isChecked =
